@@ -1,0 +1,80 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.transaction.TransactionDetail;
+
+import com.welvofen.watchandearn.R;
+
+import java.util.List;
+
+/**
+ * Lists notifications with the title and date in bold. Tapping a row opens its details.
+ */
+public class NotificationAdapter extends RecyclerView.Adapter {
+
+    /**
+     * The list is kept by reference, so changes to it need a matching notify call before the next
+     * layout.
+     */
+    public List<TransactionDetail> notifications;
+    public Context context;
+
+    public NotificationAdapter(List<TransactionDetail> notifications, Context context) {
+        this.notifications = notifications;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_notification, parent, false);
+        return new NotificationViewHolder(view);
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+
+        NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
+        final TransactionDetail item = notifications.get(position);
+
+        // orderId is shown as the title and date as the second line.
+        holder.titleText.setText(item.orderId);
+        holder.titleText.setTypeface(null, Typeface.BOLD);
+
+        String content = item.date;
+        holder.dateText.setText(content);
+        holder.dateText.setTypeface(null, Typeface.BOLD);
+
+        // A new listener is set on every bind, so a recycled row opens the item bound to it now.
+        holder.itemView.setOnClickListener(new NotificationClickListener(this, item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return notifications.size();
+    }
+
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
+        public ImageView srNo;
+        public TextView dateText;
+        public TextView titleText;
+
+
+        public NotificationViewHolder(View adView) {
+            super(adView);
+            srNo = adView.findViewById(R.id.srNo);
+            dateText = adView.findViewById(R.id.dateTv);
+            titleText = adView.findViewById(R.id.titleTv);
+        }
+    }
+}

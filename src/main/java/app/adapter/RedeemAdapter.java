@@ -1,0 +1,90 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+import com.welvofen.watchandearn.views.TextView_Lato;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import app.model.transaction.RedeemItem;
+
+/**
+ * Lists buyable packages; each row starts a purchase when tapped.
+ */
+public class RedeemAdapter extends RecyclerView.Adapter {
+    public List<RedeemItem> items;
+    public Context context;
+
+    /**
+     * The context is used for image loading and, on click, must be a FragmentsActivity.
+     */
+    public RedeemAdapter(List<RedeemItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    public class RedeemViewHolder extends RecyclerView.ViewHolder {
+        public TextView_Lato dateView;
+        public TextView_Lato nameView;
+        public TextView_Lato typeView;
+        public TextView_Lato amountView;
+        public CircleImageView imageView;
+        public LinearLayout itemLayout;
+
+        /**
+         * Looks up every row view once, so binding never searches the view tree.
+         */
+        public RedeemViewHolder(View view) {
+            super(view);
+            dateView = view.findViewById(R.id.date);
+            nameView = view.findViewById(R.id.tnName);
+            typeView = view.findViewById(R.id.tnType);
+            amountView = view.findViewById(R.id.amount);
+            imageView = view.findViewById(R.id.image);
+            itemLayout = view.findViewById(R.id.SingleItem);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.list_item_redeem, parent, false);
+        return new RedeemViewHolder(view);
+    }
+
+    /**
+     * Fills a recycled row and rebinds its click handler to the item now at this position.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RedeemViewHolder game = (RedeemViewHolder) holder;
+        RedeemItem item = items.get(position);
+        game.nameView.setText(item.name);
+        game.typeView.setText(item.subtitle);
+        // Amount and currency joined by a space, e.g. "50" and "EUR" give "50 EUR".
+        game.amountView.setText(item.amount + " " + item.currency);
+
+        // Image path is appended to the base URL unchanged, so any separator must be in one of
+        // them.
+        c.e.a.b_2.c(context).a(Config.imageBaseUrl + item.imageUrl).a(new c.e.a.r.e_2().a(120, 120)).a(c.e.a.r.e_2.b(c.e.a.n.n.k_2.a)).a(c.e.a.r.e_2.c(true)).a(game.imageView);
+        // A new listener per bind, so a recycled row never purchases its previous item.
+        game.itemLayout.setOnClickListener(new RedeemClickListener(this, item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+}

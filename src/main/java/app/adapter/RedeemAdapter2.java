@@ -1,0 +1,104 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+import com.welvofen.watchandearn.views.TextView_Lato;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import app.model.transaction.RedeemItem;
+import c.e.a.n.n.k_2;
+import c.e.a.r.e_2;
+
+/**
+ * Lists payout options. Tapping a row starts the redeem flow through RedeemClickListener2, so
+ * context must be a FragmentsActivity.
+ */
+public class RedeemAdapter2 extends RecyclerView.Adapter
+{
+    public Context context;
+
+    public List<RedeemItem> items;
+
+    public RedeemAdapter2(List<RedeemItem> items, Context context)
+    {
+        this.items = items;
+        this.context = context;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        View v = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_item_redeem, parent, false);
+
+        return new RedeemViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        RedeemViewHolder redeemViewHolder = (RedeemViewHolder) holder;
+
+        final RedeemItem item = items.get(position);
+
+        redeemViewHolder.name.setText(item.name);
+        redeemViewHolder.type.setText(item.subtitle);
+        // Amount and unit are joined with a space, as in "50 pts". A null unit prints the text
+        // "null".
+        redeemViewHolder.amount.setText(item.amount + " " + item.unit);
+
+        // The image URL is Config.imageBaseUrl with imagePath appended directly, with no separator
+        // added.
+        c.e.a.b_2
+                .c(context)
+                .a(Config.imageBaseUrl + item.imagePath)
+                .a(new e_2().a(120, 120))
+                .a(e_2.b(k_2.a))
+                .a(e_2.c(true))
+                .a(redeemViewHolder.image);
+
+        // A new listener on each bind ties the click to the item now shown in this recycled row.
+        redeemViewHolder.itemLayout.setOnClickListener(new RedeemClickListener2(this, item));
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return items.size();
+    }
+
+    public class RedeemViewHolder extends RecyclerView.ViewHolder
+    {
+        public TextView_Lato date, name, type, amount;
+        public CircleImageView image;
+
+        public LinearLayout itemLayout;
+
+        public RedeemViewHolder(View itemView)
+        {
+            super(itemView);
+
+            date = itemView.findViewById(R.id.date);
+            name = itemView.findViewById(R.id.tnName);
+            type = itemView.findViewById(R.id.tnType);
+            amount = itemView.findViewById(R.id.amount);
+
+            image = itemView.findViewById(R.id.image);
+
+            itemLayout = itemView.findViewById(R.id.SingleItem);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvofen.watchandearn.R;
+
+import java.util.List;
+
+import app.model.transaction.PlanInfo;
+
+import static android.graphics.Typeface.BOLD;
+
+/**
+ * Shows referral entries built from PlanInfo. startDate fills the date, planId and planName fill
+ * the label, and expireDate acts as a status flag.
+ */
+public class ReferralAdapter extends RecyclerView.Adapter
+{
+    public List<PlanInfo> referrals;
+
+    public ReferralAdapter(List<PlanInfo> referrals, Context context)
+    {
+        this.referrals = referrals;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        final View v = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.list_item_myreferrals, parent, false);
+
+        return new ReferralViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        final ReferralViewHolder referralViewHolder = (ReferralViewHolder) holder;
+
+        final PlanInfo item = referrals.get(position);
+
+        referralViewHolder.date.setText(item.startDate);
+        referralViewHolder.date.setTypeface(null, BOLD);
+
+        referralViewHolder.username.setText(item.planId + " " + item.planName);
+        referralViewHolder.username.setTypeface(null, BOLD);
+
+        // expireDate "0" marks an entry that only registered. Any other value, empty text
+        // included, shows "Joined Match", and a null expireDate throws here.
+        if (item.expireDate.equals("0"))
+        {
+            referralViewHolder.status.setText("Registered App");
+        }
+        else
+        {
+            referralViewHolder.status.setText("Joined Match");
+        }
+        // Bold is applied on every bind and is never reset to normal.
+        referralViewHolder.status.setTypeface(null, BOLD);
+    }
+
+    public class ReferralViewHolder extends RecyclerView.ViewHolder
+    {
+        public TextView date, username, status;
+
+        public ReferralViewHolder(View itemView)
+        {
+            super(itemView);
+
+            date = itemView.findViewById(R.id.date);
+            username = itemView.findViewById(R.id.username);
+            status = itemView.findViewById(R.id.status);
+        }
+    }
+
+
+    @Override
+    public int getItemCount()
+    {
+        return referrals.size();
+    }
+
+}

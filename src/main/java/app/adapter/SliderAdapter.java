@@ -1,0 +1,146 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.activity.FragmentsActivity;
+import com.welvofen.watchandearn.activity.WebViewActivity;
+import com.welvofen.watchandearn.common.Config;
+
+import java.util.List;
+
+import app.model.transaction.TransactionItem;
+import c.e.a.r.e_2;
+
+import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
+
+/**
+ * Home banner pager. Each slide's title is the image path, date is a screen keyword or a link, and
+ * amount is the link page's title.
+ */
+public class SliderAdapter extends PagerAdapter
+{
+    public Context context;
+
+    public LayoutInflater inflater;
+
+    public List<TransactionItem> slides;
+
+    public SliderAdapter(List<TransactionItem> slides, Context context)
+    {
+        this.slides = slides;
+        this.context = context;
+    }
+
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position)
+    {
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // With a null parent the root's XML layout params are dropped, and the pager supplies its
+        // own when the view is added.
+        final View v = inflater.inflate(R.layout.list_item_slider_home, null);
+
+        final TransactionItem slide = slides.get(position);
+
+        ImageView image = v.findViewById(R.id.sliderImage);
+
+        c.e.a.b_2
+                .c(context)
+                .a(Config.imageBaseUrl + slide.title)
+                .a(
+                        new e_2()
+                                .b(R.drawable.placeholder_horizontal)
+                                .a(R.drawable.placeholder_horizontal))
+                .a(image);
+
+        // Known keywords open an in-app screen, anything else is treated as a web link
+        image.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Intent intent;
+                // Keywords match ignoring case, so "Spin" and "SPIN" both open spin. "refer &
+                // earn" maps to the extra "refer".
+                if(slide.date.equalsIgnoreCase("spin")) {
+                    intent = new Intent(context, FragmentsActivity.class);
+                    intent.putExtra("show", "spin");
+                    // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity, since
+                    // starting an activity from such a context without it throws.
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else if(slide.date.equalsIgnoreCase("scratch")) {
+                    intent = new Intent(context, FragmentsActivity.class);
+                    intent.putExtra("show", "scratch");
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else if(slide.date.equalsIgnoreCase("slot")) {
+                    intent = new Intent(context, FragmentsActivity.class);
+                    intent.putExtra("show", "slot");
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else if(slide.date.equalsIgnoreCase("dice")) {
+                    intent = new Intent(context, FragmentsActivity.class);
+                    intent.putExtra("show", "dice");
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else if(slide.date.equalsIgnoreCase("refer & earn")) {
+                    intent = new Intent(context, FragmentsActivity.class);
+                    intent.putExtra("show", "refer");
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else if(slide.date.equalsIgnoreCase("wallet")) {
+                    intent = new Intent(context, FragmentsActivity.class);
+                    intent.putExtra("show", "wallet");
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else {
+                    intent = new Intent(context, WebViewActivity.class);
+                    // Any other date value, empty text included, is passed as the link to
+                    // WebViewActivity, with amount as the page title.
+                    intent.putExtra("LINK", slide.date);
+                    intent.putExtra("TITLE", slide.amount);
+                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            }
+        });
+
+        ViewPager vp = (ViewPager) container;
+        // The same view is returned as the page key, which isViewFromObject compares by identity.
+        vp.addView(v, 0);
+        return v;
+    }
+
+    @Override
+    public int getCount()
+    {
+        return slides.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object)
+    {
+        // The page key is the view itself, so only identity counts.
+        return view == object;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object)
+    {
+        ViewPager vp = (ViewPager) container;
+        View view = (View) object;
+        // object is the view returned by instantiateItem.
+        vp.removeView(view);
+    }
+}

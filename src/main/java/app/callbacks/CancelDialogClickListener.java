@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.FragmentsActivity;
+
+public class CancelDialogClickListener implements View.OnClickListener {
+
+	public final FragmentsActivity activity;
+	public final Dialog dialog;
+
+	public CancelDialogClickListener(FragmentsActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.cancel();
+	}
+}

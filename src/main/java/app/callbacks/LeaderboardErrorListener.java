@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.welvofen.watchandearn.activity.LeaderboardActivity;
+
+public class LeaderboardErrorListener implements Response.ErrorListener {
+    public final LeaderboardActivity activity;
+
+    public LeaderboardErrorListener(LeaderboardActivity aVar) {
+        this.activity = aVar;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+    }
+}

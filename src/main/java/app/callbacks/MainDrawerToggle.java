@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+public class MainDrawerToggle extends b.b.k.c_2 {
+
+    public final MainActivity activity;
+
+    /**
+     * Forwards host, drawer, toolbar and both description resources to the superclass. activity is
+     * stored separately and may differ from host.
+     */
+    public MainDrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(host, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView, float slideOffset) {
+        // Always passes a zero offset, so the burger/arrow icon does not animate
+        super.a(drawerView, 0);
+    }
+}

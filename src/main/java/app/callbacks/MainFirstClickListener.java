@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+public class MainFirstClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainFirstClickListener(MainActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.slotLayout.setEnabled(false);
+        MainActivity.openSlotActivity(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+/**
+ * Disables the check-in entry before the subscription check, so further taps on it are ignored.
+ */
+public class MainPrimaryClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainPrimaryClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.dailyCheckinLayout.setEnabled(false);
+        MainActivity.checkSubscription(activity);
+    }
+}

@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainResultListener implements Response.Listener<String> {
+    public final MainActivity activity;
+
+    public MainResultListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        String str2;
+        String str3;
+        try {
+            JSONObject jsonObject2 = new JSONObject(str).getJSONArray("result").getJSONObject(0);
+            str2 = jsonObject2.getString("success");
+            str3 = jsonObject2.getString("msg");
+            if (str2.equals("0")) {
+
+                activity.dailyCheckinNav.setEnabled(true);
+                activity.dailyCheckinLayout.setEnabled(true);
+                MainActivity.showCountdownDialog(activity, Integer.parseInt(str3));
+                return;
+            } else if (!str2.equals("1")) {
+
+                activity.dailyCheckinNav.setEnabled(true);
+                activity.dailyCheckinLayout.setEnabled(true);
+                Toast.makeText(activity, "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
+                return;
+            }
+            activity.dailyCheckinNav.setEnabled(true);
+            activity.dailyCheckinLayout.setEnabled(true);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.dailyCheckinNav.setEnabled(true);
+            activity.dailyCheckinLayout.setEnabled(true);
+            return;
+        }
+        try {
+            if (MainActivity.isActive.equals("1")) {
+                if (MainActivity.expireDate.equals("null")) {
+                    if (!String.valueOf(MainActivity.zeroValueC).equals("null")) {
+                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.zeroValueC)));
+                    }
+                    MainActivity.showSuccessDialog(activity, MainActivity.zeroValueC);
+                    return;
+                } else if (new SimpleDateFormat("yyyy-MM-d").parse(MainActivity.expireDate).before(new Date())) {
+                    if (!String.valueOf(MainActivity.zeroValueC).equals("null")) {
+                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.zeroValueC)));
+                    }
+                    MainActivity.showSuccessDialog(activity, MainActivity.zeroValueC);
+                    return;
+                } else {
+                    if (!String.valueOf(MainActivity.zeroValueI).equals("null")) {
+                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.zeroValueI)));
+                    }
+                    MainActivity.showSuccessDialog(activity, MainActivity.zeroValueI);
+                    return;
+                }
+            } else {
+                Toast.makeText(activity, "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+public class MainSixthButtonListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainSixthButtonListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.referEarnNav.setEnabled(false);
+        MainActivity.openReferActivity(activity);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                activity.drawerLayout.a(false);
+            }
+        }, 50);
+    }
+}

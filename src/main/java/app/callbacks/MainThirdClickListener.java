@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+public class MainThirdClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainThirdClickListener(MainActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.referLayout.setEnabled(false);
+        MainActivity.openReferActivity(activity);
+    }
+}

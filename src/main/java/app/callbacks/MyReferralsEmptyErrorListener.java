@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.MyReferralsActivity;
+
+/**
+ * On failure treats the referrals as empty: hides the list, shows the empty-state view.
+ */
+public class MyReferralsEmptyErrorListener implements c.a.c.q.a_2 {
+    public final MyReferralsActivity activity;
+
+    public MyReferralsEmptyErrorListener(MyReferralsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.c.u error) {
+        error.printStackTrace();
+        // Same layout state as an empty successful response, so both cases look identical.
+        activity.referralsListLayout.setVisibility(View.GONE);
+        activity.noReferralsLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.welvofen.watchandearn.activity.LoginActivity;
+import com.welvofen.watchandearn.activity.OTPActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OtpResendResponseListener implements c.a.c.q.b_2 {
+
+	public final OTPActivity activity;
+
+	public OtpResendResponseListener(OTPActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object response) {
+		String ss = (String) response;
+		try {
+			JSONArray resultsArray = new JSONObject(ss).getJSONArray("result");
+			JSONObject json = resultsArray.getJSONObject(0);
+			String resultFlag = json.getString("success");
+			String resultData = json.getString("msg");
+
+			if (resultFlag.equals("0")) {
+
+				activity.f.a();
+
+				activity.progressBar.setVisibility(View.GONE);
+
+				Snackbar.a(activity.rootLayout, "" + resultData, Snackbar.LENGTH_LONG)
+						.f();
+
+			} else if (resultFlag.equals("1")) {
+
+				activity.progressBar.setVisibility(View.GONE);
+
+				Toast.makeText(activity, "" + resultData, Toast.LENGTH_SHORT)
+						.show();
+
+				Intent gotoLogin = new Intent(
+
+						activity.getApplicationContext(), LoginActivity.class);
+				gotoLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				gotoLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				gotoLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				activity.startActivity(gotoLogin);
+				activity.finish();
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+
+			activity.progressBar.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,136 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.welvofen.watchandearn.activity.OTPActivity;
+import com.welvofen.watchandearn.activity.ResetPasswordActivity;
+import com.welvofen.watchandearn.common.Config;
+
+import app.api.ApiUrls;
+import app.network.VolleySingleton;
+
+public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
+
+	public final OTPActivity activity;
+
+	public OtpVerifyCompleteListener(OTPActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(c.i.b.c.m.h_2<c.i.c.k.d_2> task) {
+		if (task.d()) {
+
+			activity.firstDigit.setText("");
+			activity.secondDigit.setText("");
+			activity.thirdDigit.setText("");
+			activity.fourthDigit.setText("");
+			activity.fifthDigit.setText("");
+			activity.sixthDigit.setText("");
+
+			if (activity.verifyType.equals("regulerSignUp")) {
+
+				ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+				boolean connected = false;
+
+				NetworkInfo[] infos = cm.getAllNetworkInfo();
+				Integer netWorkFlag = null, flag = null;
+				for (NetworkInfo info : infos) {
+					if (info.getTypeName().equalsIgnoreCase("WIFI")) {
+						if (info.isConnected()) {
+							netWorkFlag = 1;
+						}
+					}
+					if (info.getTypeName().equalsIgnoreCase("MOBILE")) {
+						if (info.isConnected()) {
+							flag = 1;
+						}
+					}
+				}
+				if (netWorkFlag == null && flag == null) {
+					connected = false;
+				} else
+					connected = true;
+
+				if (!connected) {
+					Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
+
+				} else {
+
+					if (activity.referCode.length() >= 2) {
+
+						// Request registration to register with referalCode
+						activity.progressBar.setVisibility(View.VISIBLE);
+						String url = Uri.parse(ApiUrls.registerUrl).buildUpon()
+
+								.appendQueryParameter("access_key", Config.accessKey)
+								.appendQueryParameter("first_name", activity.firstName)
+								.appendQueryParameter("last_name", activity.lastName)
+								.appendQueryParameter("username", activity.userName)
+								.appendQueryParameter("password", activity.password)
+								.appendQueryParameter("email", activity.email)
+								.appendQueryParameter("country_code", activity.countryCode)
+								.appendQueryParameter("phone_no", activity.phoneNumber)
+								.appendQueryParameter("device_id", activity.deviceId)
+								.appendQueryParameter("imei_no", activity.imeiNo)
+								.appendQueryParameter("ip_addr", activity.ipAddress)
+								.appendQueryParameter("referer", activity.referCode)
+
+								.toString();
+						OtpRequest2 registerRequest = new OtpRequest2(activity, 0, url, new OtpResendResponseListener(activity), new OtpErrorListener2(activity));
+						registerRequest.n = new c.a.c.f_2(60000, 1, 1.0f);
+						registerRequest.j = false;
+						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.a(registerRequest);
+					} else if (activity.referCode.length() < 2) {
+
+						// Request registration to register without referalCode
+
+						activity.progressBar.setVisibility(View.VISIBLE);
+
+						String url = Uri.parse(ApiUrls.registerUrl).buildUpon()
+
+								.appendQueryParameter("access_key", Config.accessKey)
+								.appendQueryParameter("first_name", activity.firstName)
+								.appendQueryParameter("last_name", activity.lastName)
+								.appendQueryParameter("username", activity.userName)
+								.appendQueryParameter("password", activity.password)
+								.appendQueryParameter("email", activity.email)
+								.appendQueryParameter("country_code", activity.countryCode)
+								.appendQueryParameter("phone_no", activity.phoneNumber)
+								.appendQueryParameter("device_id", activity.deviceId)
+								.appendQueryParameter("imei_no", activity.imeiNo)
+								.appendQueryParameter("ip_addr", activity.ipAddress)
+
+								.toString();
+						OtpRequest registerRequest = new OtpRequest(activity, 0, url, new OtpResponseListener(activity), new OtpErrorListener(activity));
+						registerRequest.n = new c.a.c.f_2(60000, 1, 1.0f);
+						registerRequest.j = false;
+						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.a(registerRequest);
+
+					}
+				}
+
+			} else if (activity.verifyType.equals("forgetPassword")) {
+
+				Intent gotoResetPassword = new Intent(activity, ResetPasswordActivity.class);
+				gotoResetPassword.putExtra("ccode", "+" + activity.countryCode);
+				gotoResetPassword.putExtra("phone", activity.phoneNumber);
+				gotoResetPassword.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				gotoResetPassword.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				activity.startActivity(gotoResetPassword);
+			}
+
+		} else {
+			if (task.a() instanceof c.i.c.k.j_2) {
+				Snackbar.a(activity.rootLayout, "verification code entered was invalid.", Snackbar.LENGTH_LONG).f();
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.welvofen.watchandearn.activity.PaymentVerifictionActivity;
+
+public class PaymentRetryErrorListener implements Response.ErrorListener {
+    public final PaymentVerifictionActivity activity;
+
+    public PaymentRetryErrorListener(PaymentVerifictionActivity aVar) {
+        this.activity = aVar;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+        activity.submitButton.setEnabled(true);
+    }
+}

@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.welvofen.watchandearn.activity.FragmentsActivity;
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RedeemResponseListener implements c.a.c.q.b_2 {
+    public final FragmentsActivity activity;
+
+    public RedeemResponseListener(FragmentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        JSONArray result = null;
+        JSONObject obj = null;
+        try {
+            obj = new JSONObject(response);
+            result = obj.getJSONArray("result");
+            JSONObject jsonResult = null;
+            jsonResult = result.getJSONObject(0);
+            String success = jsonResult.getString("success");
+            String message = jsonResult.getString("msg");
+            if (success.equals("0")) {
+                Toast.makeText(activity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
+            } else if (success.equals("1")) {
+                Toast.makeText(activity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
+                try {
+                    Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    activity.startActivity(intent);
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

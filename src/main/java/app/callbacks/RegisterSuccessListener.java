@@ -1,0 +1,89 @@
+package app.callbacks;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.welvofen.watchandearn.activity.RegisterActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the coupon-check response: "1" shows the applied state, while "0" or unparseable JSON
+ * resets the coupon input. Any other success value changes nothing.
+ */
+public class RegisterSuccessListener implements c.a.c.q.b_2 {
+
+    public final RegisterActivity activity;
+
+    public RegisterSuccessListener(RegisterActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        try {
+            JSONObject obj1 = new JSONObject(response);
+            JSONArray array = obj1.getJSONArray("result");
+            JSONObject obj2 = array.getJSONObject(0);
+            String success = obj2.getString("success");
+            String msg = obj2.getString("msg");
+            if (success.equals("0")) {
+                // Each view has its own catch, so a missing one does not stop the other from being
+                // updated.
+                try {
+                    activity.applyCouponCard.setVisibility(View.VISIBLE);
+                }catch (NullPointerException ne){ne.printStackTrace();}
+
+                try {
+                    activity.removeCouponText.setVisibility(View.GONE);
+                }catch (NullPointerException ne){ne.printStackTrace();}
+
+                activity.couponEditText.setText("");
+                activity.referralCode = "";
+
+                Snackbar snackbar = Snackbar.make(activity.rootLayout, "" + msg, Snackbar.LENGTH_LONG);
+                View snackbarView = snackbar.getView();
+                // This cast holds only when the snackbar attaches to a CoordinatorLayout.
+                // Otherwise it throws ClassCastException, which is not caught here.
+                CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+                // Moves the message to the top instead of the default bottom.
+                params.gravity = Gravity.TOP;
+                snackbarView.setLayoutParams(params);
+                snackbar.show();
+            } else if (success.equals("1")) {
+                try {
+                    activity.applyCouponCard.setVisibility(View.GONE);
+                }catch (NullPointerException ne){ne.printStackTrace();}
+
+                try {
+                    activity.removeCouponText.setVisibility(View.VISIBLE);
+                }catch (NullPointerException ne){ne.printStackTrace();}
+
+                Snackbar snackbar = Snackbar.make(activity.rootLayout, "" + msg, Snackbar.LENGTH_LONG);
+                View snackbarView = snackbar.getView();
+                CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+                params.gravity = Gravity.TOP;
+                snackbarView.setLayoutParams(params);
+                snackbar.show(); }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                activity.applyCouponCard.setVisibility(View.VISIBLE);
+            }catch (NullPointerException ne){ne.printStackTrace();}
+
+            try {
+                activity.removeCouponText.setVisibility(View.GONE);
+            }catch (NullPointerException ne){ne.printStackTrace();}
+
+            activity.couponEditText.setText("");
+            activity.referralCode = "";
+        }
+    }
+}

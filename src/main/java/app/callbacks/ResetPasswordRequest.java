@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.welvofen.watchandearn.activity.ResetPasswordActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ResetPasswordRequest extends c.a.c.w.j_2 {
+
+    public final ResetPasswordActivity activity;
+
+    public ResetPasswordRequest(ResetPasswordActivity activity, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener) {
+        // Holds the activity; the overridden m() always returns a new, empty, mutable map.
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        return params;
+    }
+}

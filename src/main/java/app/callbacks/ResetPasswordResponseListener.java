@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.welvofen.watchandearn.activity.ResetPasswordActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ResetPasswordResponseListener implements c.a.c.q.b_2 {
+
+    public final ResetPasswordActivity activity;
+
+    public ResetPasswordResponseListener(ResetPasswordActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        try {
+            JSONObject obj1 = new JSONObject(response);
+            JSONArray array = obj1.getJSONArray("result");
+            JSONObject obj2 = array.getJSONObject(0);
+            String success = obj2.getString("success");
+            String msg = obj2.getString("msg");
+            // Only "1" counts as success. Any other value shows a generic failure snackbar instead
+            // of the server message.
+            if (success.equals("1")) {
+                Toast.makeText(activity.getApplicationContext(), "Your password has been updated successfully.", Toast.LENGTH_LONG).show();
+                // The loading dialog is dismissed only on success; failure and parse errors leave
+                // it as it is.
+                activity.loadingDialog.dismiss();
+            } else {
+                Snackbar.make(activity.rootLayout, "Failed!!! Try again..", Snackbar.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.model.transaction;
+
+public class CoinBalance {
+    public int coins;
+    public String label;
+}

@@ -1,0 +1,209 @@
+package app.ui2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.RedeemAdapter;
+import app.api.ApiUrls;
+import app.model.transaction.RedeemItem;
+import app.session.SessionManager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the coin packages returned by getAddCoinsUrl. A shimmer shows while loading, and
+ * noContentLayout shows when the list is empty or the request fails.
+ */
+public class AddCoinsFragment extends Fragment {
+
+    public ArrayList<RedeemItem> coinPackages;
+    public ShimmerFrameLayout shimmerLayout;
+    public LinearLayout noContentLayout;
+    public RecyclerView.Adapter adapter;
+    public RecyclerView recyclerView;
+    public c.a.c.w.g_2 request;
+    public c.a.c.p requestQueue;
+    public SessionManager sessionManager;
+    public View rootView;
+
+    public AddCoinsFragment() {
+    }
+
+    @Override
+    public void B() {
+        shimmerLayout.b();
+        F = true;
+    }
+
+    @Override
+    public void C() {
+        F = true;
+        loadCredentials();
+        // This reloads the packages each time with no connectivity check. Only the shimmer restart
+        // below depends on the network.
+        loadCoinPackages();
+
+        // A network counts only if it is a connected WIFI or MOBILE type. Any other type leaves
+        // netActive null.
+        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+        Integer netActive = null;
+        for (NetworkInfo i : netInfo) {
+            if (i.getTypeName().equalsIgnoreCase("WIFI") && i.isConnected())
+                netActive = 1;
+            if (i.getTypeName().equalsIgnoreCase("MOBILE") && i.isConnected())
+                netActive = 1;
+        }
+        if (netActive != null)
+            shimmerLayout.a();
+    }
+
+    public final void loadCoinPackages() {
+        shimmerLayout.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
+
+        Uri.Builder builder = Uri.parse(ApiUrls.getAddCoinsUrl).buildUpon();
+        builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+
+        request = new c.a.c.w.g_2(builder.toString(), new c.a.c.q.b_2() {
+                @Override
+                public void a(Object response) {
+                    // The response must already be a JSONArray, because any other type fails this
+                    // cast.
+                    JSONArray array = (JSONArray) response;
+                    // Clearing first makes a repeated load replace the list instead of appending
+                    // to it.
+                    coinPackages.clear();
+                    for (int i = 0; i < array.length(); i++) {
+                        RedeemItem sliderData = new RedeemItem();
+                        try {
+                            JSONObject object = array.getJSONObject(i);
+
+                            sliderData.id = object.getString("id");
+                            sliderData.name = object.getString("name");
+                            sliderData.subtitle = object.getString("subtitle");
+                            sliderData.message = object.getString("message");
+                            sliderData.amount = object.getString("amount");
+                            sliderData.validity = object.getString("validity");
+                            sliderData.image = object.getString("image");
+                            sliderData.status = object.getString("status");
+                            sliderData.mode = object.getString("mode");
+
+                            sliderData.currency = object.getString("currency");
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        coinPackages.add(sliderData);
+                    }
+
+                    // A new adapter is built on every successful load, over the same coinPackages
+                    // list.
+                    if (!coinPackages.isEmpty()) {
+                        adapter = new RedeemAdapter(coinPackages, g());
+                        // Notify observers that the data set changed
+                        adapter.a.b();
+                        recyclerView.setAdapter(adapter);
+                        shimmerLayout.b();
+                        shimmerLayout.setVisibility(View.GONE);
+                        noContentLayout.setVisibility(View.GONE);
+                    } else {
+                        shimmerLayout.b();
+                        shimmerLayout.setVisibility(View.GONE);
+                        noContentLayout.setVisibility(View.VISIBLE);
+                    }
+                    // The list is shown on both success paths, even when empty. On error it stays
+                    // hidden.
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
+            }, new c.a.c.q.a_2() {
+                @Override
+                public void a(c.a.c.u error) {
+                    error.printStackTrace();
+                    shimmerLayout.b();
+                    shimmerLayout.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    noContentLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        );
+
+        requestQueue = b.v.u.b(g());
+        request.n = new c.a.c.f_2(60000, 1, 1.0f);
+        request.j = false;
+        ((c.a.c.w.d_2) requestQueue.e).a();
+        requestQueue.a(request);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_add_coins, container, false);
+
+        loadCredentials();
+
+        shimmerLayout = rootView.findViewById(R.id.shimmer_container);
+        noContentLayout = rootView.findViewById(R.id.noContentLayout);
+
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        // The list must exist before the first load below, because the response handler clears and
+        // fills it.
+        coinPackages = new ArrayList<>();
+
+        // Setting recycler view layout manager
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+
+        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+        Integer netActive = null;
+        for (NetworkInfo i : netInfo) {
+            if (i.getTypeName().equalsIgnoreCase("WIFI") && i.isConnected())
+                netActive = 1;
+            if (i.getTypeName().equalsIgnoreCase("MOBILE") && i.isConnected())
+                netActive = 1;
+        }
+        // Packages load only with a connection. Otherwise a toast appears, and the views keep
+        // their layout visibility.
+        if (netActive != null) {
+            loadCoinPackages();
+        } else {
+            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+        return rootView;
+    }
+
+    public final void loadCredentials() {
+        sessionManager = new SessionManager(g());
+        HashMap<String, String> user = sessionManager.getUserDetails();
+        String username = user.get("username");
+        String password = user.get("password");
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        d(true);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BalanceListener implements Response.Listener {
+
+    public final String adType;
+    public final CountdownHost fragment;
+
+    public BalanceListener(CountdownHost countdownHost, String adType) {
+        fragment = countdownHost;
+        this.adType = adType;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String jsonValue = (String) response;
+
+        try {
+            JSONObject mainObject = new JSONObject(jsonValue);
+            JSONArray array = mainObject.getJSONArray("result");
+            JSONObject object = array.getJSONObject(0);
+
+            String success = object.getString("success");
+
+            if (success.equals("1")) {
+
+                fragment.playCount = object.getString("count");
+                fragment.rewardCoins = object.getString("coins");
+
+                try {
+                    if (adType.equals("free")) {
+                        if (!MainActivity.freeScratchLimit.equals("null")) {
+                            int k = Integer.parseInt(MainActivity.freeScratchLimit) -
+                                    Integer.parseInt(fragment.playCount);
+                            Integer.parseInt(MainActivity.freeScratchLimit);
+                            if (k >= 0) {
+                                fragment.countText.setText(String.valueOf(k));
+                            } else {
+                                fragment.countText.setText("0");
+                            }
+                            fragment.totalText.setText(MainActivity.freeScratchLimit);
+                        }
+                        if (!fragment.rewardCoins.equals("null")) {
+                            fragment.coinCountText.setText(fragment.rewardCoins);
+                        }
+                    } else {
+                        if (!MainActivity.premiumScratchLimit.equals("null")) {
+                            int k = Integer.parseInt(MainActivity.premiumScratchLimit) -
+                                    Integer.parseInt(fragment.playCount);
+                            Integer.parseInt(MainActivity.premiumScratchLimit);
+                            if (k >= 0) {
+                                fragment.countText.setText(String.valueOf(k));
+                            } else {
+                                fragment.countText.setText("0");
+                            }
+                            fragment.totalText.setText(MainActivity.premiumScratchLimit);
+                        }
+                        if (!fragment.rewardCoins.equals("null")) {
+                            fragment.coinCountText.setText(fragment.rewardCoins);
+                        }
+                    }
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(fragment.g(), "Something went wrong", Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ClaimResponse implements c.a.c.q.b_2 {
+
+    public final SpinWinFragment host;
+
+    public final String amount;
+
+    public ClaimResponse(SpinWinFragment slotMachineFragment, String ad) {
+
+        host = slotMachineFragment;
+        amount = ad;
+    }
+
+    @Override
+    public void a(Object response) {
+
+        String jsonStr = (String) response;
+
+        try {
+
+            host.progressBar.setVisibility(View.GONE);
+
+            JSONObject json = new JSONObject(jsonStr);
+            JSONArray result = json.getJSONArray("result");
+            JSONObject j = result.getJSONObject(0);
+            String success = j.getString("success");
+            String msg = j.getString("msg");
+
+            if (success.equals("0")) {
+
+                host.spinButton.setEnabled(true);
+
+                // "msg" carries the wait time here
+                int time = Integer.parseInt(msg);
+
+                SpinWinFragment.showCountdownDialog(host,time);
+            }
+            else if (success.equals("1")) {
+
+                host.spinButton.setEnabled(true);
+
+                int totalCoin= Integer.parseInt(host.coinText.getText().toString().trim());
+                int toSet= totalCoin+ Integer.parseInt(amount);
+                host.coinText.setText(String.valueOf(toSet));
+
+                int totalSpin= Integer.parseInt(host.countText.getText().toString().trim());
+                totalSpin=totalSpin-1;
+                host.countText.setText(String.valueOf(totalSpin));
+
+                SpinWinFragment.showResultDialog(host,amount);
+            }
+            else {
+
+                host.spinButton.setEnabled(true);
+                Toast toast = Toast.makeText(host.g(), "ERROR_UNKNOWN", Toast.LENGTH_LONG);
+                toast.show();
+            }
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+            host.spinButton.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class CloseDialogListener implements View.OnClickListener{
+
+    public final Dialog dialog;
+
+    public CloseDialogListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
+     this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

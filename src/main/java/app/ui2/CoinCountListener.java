@@ -1,0 +1,74 @@
+package app.ui2;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CoinCountListener implements c.a.c.q.b_2 {
+
+    public final SlotMachineFragment fragment;
+    public final String type;
+    public CoinCountListener(SlotMachineFragment fragment, String type) {
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public void a(Object response) {
+        String string_response = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(string_response);
+            JSONArray jsonArray = jsonObject.getJSONArray("result");
+            JSONObject result = jsonArray.getJSONObject(0);
+            if (result.getString("success").equals("1")) {
+                fragment.pendingTitle = result.getString("count");
+                fragment.pendingMessage = result.getString("coins");
+                try {
+                    if (type.equals("free")) {
+                        if (!MainActivity.zeroValueD.equals("null")) {
+                            int newCount = (Integer.parseInt(MainActivity.zeroValueD)) - (Integer.parseInt(fragment.pendingTitle));
+                            int newTotal = Integer.parseInt(MainActivity.zeroValueD);
+                            if (newCount >= 0) {
+                                fragment.countTv.setText(String.valueOf(newCount));
+                                fragment.totalTv.setText(MainActivity.zeroValueD);
+                            } else {
+                                fragment.countTv.setText("0");
+                                fragment.totalTv.setText(MainActivity.zeroValueD);
+                            }
+                        }
+                        if (fragment.pendingMessage.equals("null"))
+                            return;
+                        fragment.coinTv.setText(fragment.pendingMessage);
+                    } else {
+                        if (!MainActivity.zeroValueJ.equals("null")) {
+                            int newCount = (Integer.parseInt(MainActivity.zeroValueJ)) - (Integer.parseInt(fragment.pendingTitle));
+                            int newTotal = Integer.parseInt(MainActivity.zeroValueJ);
+                            if (newCount >= 0) {
+                                fragment.countTv.setText(String.valueOf(newCount));
+                                fragment.totalTv.setText(MainActivity.zeroValueJ);
+                            } else {
+                                fragment.countTv.setText("0");
+                                fragment.totalTv.setText(MainActivity.zeroValueJ);
+                            }
+                        }
+                        if (fragment.pendingMessage.equals("null"))
+                            return;
+                        fragment.coinTv.setText(fragment.pendingMessage);
+                    }
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(fragment.g(), "Something went wrong", Toast.LENGTH_LONG)
+                        .show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

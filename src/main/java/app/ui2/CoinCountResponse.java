@@ -1,0 +1,94 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CoinCountResponse implements c.a.c.q.b_2 {
+
+    public final SpinWinFragment host;
+
+    public final String type;
+
+    public CoinCountResponse(SpinWinFragment host, String ad) {
+
+        this.host = host;
+        type = ad;
+    }
+
+    @Override
+    public void a(Object response) {
+
+        String jsonStr = (String) response;
+        try {
+
+            JSONObject json = new JSONObject(jsonStr);
+
+            JSONArray result = json.getJSONArray("result");
+            JSONObject j  = result.getJSONObject(0);
+
+            if (j.getString("success").equals("1")) {
+
+                host.unusedText = j.getString("count");
+
+                host.unusedLabel = j.getString("coins");
+
+                try{
+
+                    if(type.equals("free")) {
+
+                        if(!MainActivity.zeroValueA.equals("null")) {
+
+                            int newCount = Integer.parseInt(MainActivity.zeroValueA) - Integer.parseInt(host.unusedText);
+                            int amount = Integer.parseInt(MainActivity.zeroValueA);
+
+                            if(newCount >= 0) {
+
+                                host.countText.setText(String.valueOf(newCount));
+                                host.totalText.setText(MainActivity.zeroValueA);
+                            } else {
+
+                                host.countText.setText("0");
+                                host.totalText.setText(MainActivity.zeroValueA);
+                            }
+                        }
+
+                        if(host.unusedLabel.equals("null")) return;
+
+                        host.coinText.setText(host.unusedLabel);
+                    }
+                    else {
+
+                        if (!MainActivity.zeroValueG.equals("null")) {
+
+                            int newCount = Integer.parseInt(MainActivity.zeroValueG) - Integer.parseInt(host.unusedText);
+                            int amount = Integer.parseInt(MainActivity.zeroValueG);
+                            if(newCount >= 0) {
+                                host.countText.setText(String.valueOf(newCount));
+                                host.totalText.setText(MainActivity.zeroValueG);
+                            } else {
+                                host.countText.setText("0");
+                                host.totalText.setText(MainActivity.zeroValueG);
+                            }
+                        }
+                        if(host.unusedLabel.equals("null")) return;
+
+                        host.coinText.setText(host.unusedLabel);
+                    }
+
+                } catch (NullPointerException ex) {
+                    ex.printStackTrace();
+                }
+            } else {
+                Toast toast = Toast.makeText(host.g(), "Something went wrong", Toast.LENGTH_LONG);
+                toast.show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the coin total from the first entry of the "result" array.
+ */
+public class CoinTotalListener3 implements c.a.c.q.b_2 {
+    public final SpinWinFragment owner;
+    public CoinTotalListener3(SpinWinFragment owner){
+        this.owner = owner;
+    }
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public void a(Object response) {
+        try {
+            // first entry of the "result" array
+            JSONObject obj = new JSONObject(((String)(response))).getJSONArray("result").getJSONObject(0);
+            String response2 = obj.getString("success");
+
+            // Any value other than "1" leaves unusedCount and the wallet text unchanged.
+            if (response2.equals("1")) {
+
+                owner.unusedCount = obj.getInt("coin_total");
+                // MainActivity.walletText is static and must already be set when this runs.
+                MainActivity.walletText.setText(String.valueOf(owner.unusedCount));
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

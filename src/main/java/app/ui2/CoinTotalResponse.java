@@ -1,0 +1,45 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CoinTotalResponse implements c.a.c.q.b_2 {
+
+    public final DiceRollFragment owner;
+
+    public CoinTotalResponse(DiceRollFragment diceRollFragment) {
+        owner = diceRollFragment;
+
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public void a(Object response) {
+
+        String jsonStr = (String) response;
+
+        try {
+
+            JSONObject json = new JSONObject(jsonStr);
+
+            JSONArray result = json.getJSONArray("result");
+            JSONObject j  = result.getJSONObject(0);
+
+            if (j.getString("success").equals("1")) {
+
+                owner.spinCount = j.getInt("coin_total");
+
+                MainActivity.walletText.setText(String.valueOf(owner.spinCount));
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui2;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CountResponseListener implements c.a.c.Response.Listener<String> {
+    public final DiceRollFragment fragment;
+    public final String mode;
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            JSONArray array = object.getJSONArray("result");
+            JSONObject result = array.getJSONObject(0);
+            String success = result.getString("success");
+            if (success.equals("1")) {
+                fragment.statusTitle = result.getString("count");
+                fragment.statusMessage = result.getString("coins");
+                // try to update counting
+                try {
+                    if (mode.equals("free")) {
+                        if (!MainActivity.freeLimit.equals("null")) {
+                            int playCount = Integer.parseInt(MainActivity.freeLimit) - Integer.parseInt(fragment.statusTitle);
+                            int rechargeCount = Integer.parseInt(MainActivity.freeLimit);
+                            if (playCount >= 0) {
+                                fragment.countTv.setText(String.valueOf(playCount));
+                            } else {
+                                fragment.countTv.setText("0");
+                            }
+                            fragment.totalTv.setText(MainActivity.freeLimit);
+                        }
+                        if (!fragment.statusTitle.equals("null"))
+                            fragment.coinTv.setText(fragment.statusTitle);
+                    } else {
+                        if (!MainActivity.paidLimit.equals("null")) {
+                            int playCount = Integer.parseInt(MainActivity.paidLimit) - Integer.parseInt(fragment.statusTitle);
+                            int rechargeCount = Integer.parseInt(MainActivity.paidLimit);
+                            if (playCount >= 0) {
+                                fragment.countTv.setText(String.valueOf(playCount));
+                            } else {
+                                fragment.countTv.setText("0");
+                            }
+                            fragment.totalTv.setText(MainActivity.paidLimit);
+                        }
+                        if (!fragment.statusTitle.equals("null"))
+                            fragment.coinTv.setText(fragment.statusTitle);
+                    }
+
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CountResponseListener(DiceRollFragment fragment, String mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+}

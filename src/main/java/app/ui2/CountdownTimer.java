@@ -1,0 +1,26 @@
+package app.ui2;
+
+public class CountdownTimer extends android.os.CountDownTimer {
+
+    public final DiceRollFragment activity;
+
+    public CountdownTimer(DiceRollFragment diceRollFragment, long diff, long i) {
+        super(diff, i);
+        activity = diceRollFragment;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+        activity.updateCountdown(millisUntilFinished);
+        if (activity.adLoader != null)
+            activity.adLoader.onCountdownTick(millisUntilFinished);
+    }
+
+    @Override
+    public void onFinish() {
+        activity.updateCountdown(0L);
+        if (activity.adLoader != null)
+            activity.adLoader.onCountdownFinish();
+    }
+}

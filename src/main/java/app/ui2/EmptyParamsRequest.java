@@ -1,0 +1,27 @@
+package app.ui2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Custom request class for sending empty parameters.
+ */
+public class EmptyParamsRequest extends c.a.c.w.j_2 {
+    /**
+     * The fragment argument is not stored. Only the method, URL and listeners reach the base
+     * request.
+     */
+    public EmptyParamsRequest(SlotMachineFragment slotMachineFragment, int method, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+        super(method, url, responseListener, errorListener);
+    }
+
+    /**
+     * A new empty map is returned on every call, so the request carries no form fields. All values
+     * travel in the URL query.
+     */
+    @Override
+    public Map<String, String> m() {
+        // Return an empty map to send empty parameters
+        return new HashMap<>();
+    }
+}

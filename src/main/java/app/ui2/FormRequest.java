@@ -1,0 +1,18 @@
+package app.ui2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FormRequest extends c.a.c.w.j_2 {
+
+    public FormRequest(SlotMachineFragment slotFragment, int post, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+        super(post, url, responseListener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        return params;
+    }
+
+}

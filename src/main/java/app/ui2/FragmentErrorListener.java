@@ -1,0 +1,15 @@
+package app.ui2;
+
+import c.a.c.VolleyError;
+
+public class FragmentErrorListener implements c.a.c.Response.ErrorListener {
+
+    public FragmentErrorListener(DiceRollFragment fragment) {
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import android.view.View;
+
+import c.a.c.VolleyError;
+
+public class HideOnErrorListener implements c.a.c.Response.ErrorListener {
+    public final TransactionFragment fragment;
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        fragment.shimmerLayout.b();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+    public HideOnErrorListener(TransactionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

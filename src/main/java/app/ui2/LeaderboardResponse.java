@@ -1,0 +1,42 @@
+package app.ui2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapter.TopUserAdapter;
+import app.model.transaction.CoinBalance;
+
+public class LeaderboardResponse implements c.a.c.q.b_2 {
+    public final TopUsersFragment host;
+    public LeaderboardResponse(TopUsersFragment host) {
+        this.host = host;
+
+    }
+
+    @Override
+    public void a(Object response) {
+
+        JSONArray array = (JSONArray) response;
+
+        host.topUsers.clear();
+        for(int i = 0; i < array.length() ; ++i) {
+            CoinBalance model = new CoinBalance();
+            try {
+                JSONObject state = array.getJSONObject(i);
+                model.label = state.getString("username");
+                model.coins = state.getInt("coins");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            host.topUsers.add(model);
+        }
+
+        if(!host.topUsers.isEmpty()) {
+            host.topUsersAdapter = new TopUserAdapter(host.topUsers, host.g());
+            host.topUsersAdapter.a.b();
+            host.topUsersList.setAdapter(host.topUsersAdapter);
+        }
+    }
+}

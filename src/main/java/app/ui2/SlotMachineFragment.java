@@ -1,0 +1,388 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+
+import app.api.ApiUrls;
+import app.network.VolleySingleton;
+import app.reel.BottomScrollListener;
+import app.reel.MiddleScrollListener;
+import app.reel.ReelStopListener;
+import app.session.SessionManager;
+
+import c.a.b.a.AppUtils;
+import c.a.c.DefaultRetryPolicy;
+import c.i.b.c.h.a.ch;
+
+import com.facebook.ads.RewardedVideoAd;
+import com.facebook.internal.g0.f.e_2;
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.activity.MainActivity;
+import com.welvofen.watchandearn.common.Config;
+import com.welvofen.watchandearn.views.ImageViewScrollingBottom;
+import com.welvofen.watchandearn.views.ImageViewScrollingMiddle;
+import com.welvofen.watchandearn.views.ImageViewScrollingTop;
+
+import f0.AdLoader;
+
+import java.util.HashMap;
+import java.util.Random;
+
+@SuppressWarnings("MissingPermission")
+public class SlotMachineFragment extends Fragment implements ReelStopListener, MiddleScrollListener, BottomScrollListener  {
+
+    public RewardedVideoAd rewardedVideoAd;
+
+    // progressBar
+    public ProgressBar progressBar;
+
+    public int spinIndex = 0;
+
+    public long hoursLeft = 0;
+    public long minutesLeft = 0;
+    public long secondsLeft = 0;
+    public long millisLeft = 0;
+
+    public String pendingTitle;
+    public String pendingMessage;
+
+
+    public View rootView;
+
+    public ImageViewScrollingTop topReel1, topReel2, topReel3;
+    public ImageViewScrollingMiddle middleReel1, middleReel2, middleReel3;
+    public ImageViewScrollingBottom bottomReel1, bottomReel2, bottomReel3;
+
+    public Button spinButton;
+
+    public TextView coinTv;
+
+    public AdLoader resultListener;
+    public CountDownTimer countDownTimer;
+    public TextView timerTv;
+
+    public SessionManager sessionManager;
+    public String username;
+
+    public TextView countTv;
+    public TextView totalTv;
+    public int coinTotal;
+
+    public c.i.b.c.a.InterstitialAd interstitialAd;
+    public c.i.b.c.a.y.RewardedVideoAd rewardAd;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_slot_machine, container, false);
+
+        e_2.a(g(), a(R.string.admob_appId));
+
+        topReel1 = (ImageViewScrollingTop) rootView.findViewById(R.id.image1);
+        topReel2 = (ImageViewScrollingTop) rootView.findViewById(R.id.image2);
+        topReel3 = (ImageViewScrollingTop) rootView.findViewById(R.id.image3);
+        middleReel1 = (ImageViewScrollingMiddle) rootView.findViewById(R.id.image4);
+        middleReel2 = (ImageViewScrollingMiddle) rootView.findViewById(R.id.image5);
+        middleReel3 = (ImageViewScrollingMiddle) rootView.findViewById(R.id.image6);
+        bottomReel1 = (ImageViewScrollingBottom) rootView.findViewById(R.id.image7);
+        bottomReel2 = (ImageViewScrollingBottom) rootView.findViewById(R.id.image8);
+        bottomReel3 = (ImageViewScrollingBottom) rootView.findViewById(R.id.image9);
+
+        spinButton = (Button) rootView.findViewById(R.id.slotButton);
+
+        countTv = (TextView) rootView.findViewById(R.id.countTv);
+        totalTv = (TextView) rootView.findViewById(R.id.totalTv);
+
+        coinTv = (TextView) rootView.findViewById(R.id.coinTv);
+
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+        progressBar.setVisibility(View.GONE);
+
+        sessionManager = new SessionManager(g());
+        HashMap<String, String> user = sessionManager.getUserCredentials();
+        username = user.get("username");
+
+        String subscriptionType = null;
+        if (MainActivity.isActive.equals("1")) {
+            subscriptionType = MainActivity.subscriptionType;
+
+            Integer wifiConnected = null;
+            Integer mobileConnected = null;
+            ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+            for (NetworkInfo networkInfo : networkInfos) {
+                if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                    if (networkInfo.isConnected())
+                        wifiConnected = 1;
+                if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                    if (networkInfo.isConnected())
+                        mobileConnected = 1;
+            }
+            if (!((mobileConnected == null) && (wifiConnected == null))) {
+                // fetching the spin count
+
+                Uri.Builder builder = Uri.parse(ApiUrls.getLimitUrl).buildUpon();
+                builder.appendQueryParameter("access_key", Config.accessKey);
+                builder.appendQueryParameter("username", username);
+                builder.appendQueryParameter("type", "Slot Machine Credit");
+                // method 0 = GET
+                EmptyParamsRequest stringRequest = new EmptyParamsRequest(this, 0, builder.toString(),
+                        new CoinCountListener(this, subscriptionType), new CoinErrorListener(this));
+                stringRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
+                stringRequest.j = false;
+                VolleySingleton.getInstance(g()).requestQueue.a(stringRequest);
+            } else {
+                Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(g(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
+        }
+
+        Integer wifiConnected = null;
+        Integer mobileConnected = null;
+        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+        for (NetworkInfo networkInfo : networkInfos) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                if (networkInfo.isConnected())
+                    wifiConnected = 1;
+            if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                if (networkInfo.isConnected())
+                    mobileConnected = 1;
+        }
+        if (!((mobileConnected == null) && (wifiConnected == null))) {
+            // fetching coin total
+
+            Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
+            builder.appendQueryParameter("access_key", Config.accessKey);
+            builder.appendQueryParameter("username", username);
+            // method 1 = POST
+            SlotNoParamsRequest stringRequest = new SlotNoParamsRequest(this, 1, builder.toString(),
+                    new CoinTotalListener(this), new SlotErrorListener(this));
+            stringRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
+            stringRequest.j = false;
+            VolleySingleton.getInstance(g()).requestQueue.a(stringRequest);
+        } else {
+            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+
+        // Register this fragment as the spin end listener of every reel.
+        topReel1.setEventEnd(this);
+        topReel2.setEventEnd(this);
+        topReel3.setEventEnd(this);
+        middleReel1.setEventEnd(this);
+        middleReel2.setEventEnd(this);
+        middleReel3.setEventEnd(this);
+        bottomReel1.setEventEnd(this);
+        bottomReel2.setEventEnd(this);
+        bottomReel3.setEventEnd(this);
+
+        spinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    spinButton.setEnabled(false);
+                    int spinCount = Integer.parseInt(countTv.getText().toString().trim());
+                    if (spinCount >= 0) {
+
+                        // ====== top Reel =========
+                        // top reel 1
+                        topReel1.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                        // top reel 2
+                        topReel2.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                        // top reel 3
+                        topReel3.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+
+                        // ======= middle reel ========
+                        // middle reel 1
+                        middleReel1.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                        // middle reel 2
+                        middleReel2.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                        // middle reel 3
+                        middleReel3.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+
+                        // ======= bottom reel ========
+                        // bottom reel 1
+                        bottomReel1.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                        // bottom reel 2
+                        bottomReel2.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                        // bottom reel 3
+                        bottomReel3.spinTo(new Random().nextInt(6), new Random().nextInt(11) + 5);
+                    }
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                    spinButton.setEnabled(true);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+
+    public final void loadAds() {
+        c.i.b.c.a.AdRequest.Builder builder;
+        c.i.b.c.a.AdRequest adRequest;
+
+        // AdMob
+        // Interstitial Ad
+        builder = new c.i.b.c.a.AdRequest.Builder();
+        builder.a.n = "android_studio:ad_template";
+        adRequest = builder
+                .a();
+        interstitialAd = new c.i.b.c.a.InterstitialAd(g());
+        interstitialAd.a(a(R.string.interstitial_ad_unit_id));
+        interstitialAd.a(adRequest);
+
+        //Reward Ad
+        rewardAd = e_2.b(g());
+        String rewardAdUnitId = a(R.string.reward_ad_unit_id);
+        c.i.b.c.a.AdRequest rewardAdRequest = new c.i.b.c.a.AdRequest.Builder().a();
+        ((ch) rewardAd).a(rewardAdUnitId, rewardAdRequest.a);
+    }
+
+    @Override
+    public void y() {
+        // lifecycle flag normally set by the superclass implementation
+        F = true;
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
+        }
+    }
+
+    public static void showResultDialog(final SlotMachineFragment fragment, final String coins) {
+        final Dialog dialog = new Dialog(fragment.g());
+        final WindowManager.LayoutParams layoutParams = AppUtils.setupDialog(dialog, Window.FEATURE_NO_TITLE,
+                R.layout.dialog_success, false);
+        AppUtils.copyAttributes(dialog, layoutParams);
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        TextView messageTv = (TextView) dialog.findViewById(R.id.content);
+        if (coins.equals("0")) {
+            titleTv.setText("Oops !!!");
+            messageTv.setText("Better Luck Next Time.");
+        } else {
+            titleTv.setText("Congratulations !");
+            messageTv.setText(coins + " Coins Successfully Received.");
+        }
+
+        AppCompatButton closeBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        closeBtn.setOnClickListener(new CloseDialogListener(fragment, dialog));
+
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+    }
+
+    public static void submitCoins(final SlotMachineFragment fragment, final String coins) {
+        fragment.progressBar.setVisibility(View.VISIBLE);
+        Integer wifiConnected = null;
+        Integer mobileConnected = null;
+        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+        for (NetworkInfo networkInfo : networkInfos) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                if (networkInfo.isConnected())
+                    wifiConnected = 1;
+            if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                if (networkInfo.isConnected())
+                    mobileConnected = 1;
+        }
+        if (!((mobileConnected == null) && (wifiConnected == null))) {
+            // add coins
+
+            Uri.Builder builder = Uri.parse(ApiUrls.addSlotMachineUrl).buildUpon();
+            builder.appendQueryParameter("access_key", Config.accessKey);
+            builder.appendQueryParameter("username", fragment.username);
+            builder.appendQueryParameter("coins", coins);
+            builder.appendQueryParameter("subscribe", MainActivity.subscriptionType);
+            // method 0 = GET
+            FormRequest stringRequest = new FormRequest(fragment, 0, builder.toString(),
+                    new CoinRedeemListener(fragment, coins), new SpinErrorListener(fragment));
+            stringRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
+            stringRequest.j = false;
+            VolleySingleton.getInstance(fragment.g()).requestQueue.a(stringRequest);
+        } else {
+            fragment.spinButton.setEnabled(true);
+            Toast.makeText(fragment.g(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showCountdownDialog(final SlotMachineFragment fragment, final int timeLeft) {
+        final Dialog dialog = new Dialog(fragment.g());
+        final WindowManager.LayoutParams layoutParams = AppUtils.setupDialog(dialog, (Window.FEATURE_NO_TITLE), R.layout.dialog_countdown, false);
+        AppUtils.copyAttributes(dialog, layoutParams);
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+
+        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        titleTv.setText("You Have Used All Spins.");
+        fragment.timerTv = (TextView) dialog.findViewById(R.id.content);
+
+        fragment.millisLeft = timeLeft * 1000;
+        fragment.countDownTimer = new SpinCountdownTimer(fragment, fragment.millisLeft, 1000);
+        fragment.updateCountdown(fragment.millisLeft);
+        if (fragment.countDownTimer != null)
+            fragment.countDownTimer.start();
+
+        AppCompatButton closeBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        closeBtn.setOnClickListener(new ExitDialogListener(fragment, dialog));
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+    }
+
+    public final String padTwoDigits(final long decimal) {
+        if (decimal < 0)
+            return String.valueOf(decimal);
+        else if (decimal < 10)
+            return AppUtils.concat("0", decimal);
+        else
+            return String.valueOf(decimal);
+    }
+
+    public final void updateCountdown(long millisLeft) {
+        StringBuffer timerTextBuffer = new StringBuffer();
+        secondsLeft = millisLeft / 1000;
+        minutesLeft = secondsLeft / 60;
+        secondsLeft %= 60;
+        hoursLeft = minutesLeft / 60;
+        minutesLeft %= 60;
+
+        if (!TextUtils.isEmpty(null)) {
+            timerTextBuffer.append((CharSequence) null).append(" ");
+        }
+        timerTextBuffer.append(padTwoDigits(hoursLeft)).append(":");
+        timerTextBuffer.append(padTwoDigits(minutesLeft)).append(":");
+        timerTextBuffer.append(padTwoDigits(secondsLeft));
+        if (!TextUtils.isEmpty(null)) {
+            timerTextBuffer.append(" ").append((CharSequence) null);
+        }
+        try {
+            timerTv.setText("" + timerTextBuffer);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui2;
+
+import c.a.c.Response;
+import c.a.c.w.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SlotNoParamsRequest extends StringRequest {
+    public SlotNoParamsRequest(SlotMachineFragment slotMachineFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(Method, url, listener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> map = new HashMap<>();
+        return map;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+public class SpinCountdownTimer extends android.os.CountDownTimer {
+
+    public final SlotMachineFragment owner;
+
+    public SpinCountdownTimer(SlotMachineFragment owner, long diff, long i) {
+        super(diff, i);
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+        owner.updateCountdown(millisUntilFinished);
+        if (owner.resultListener != null)
+            owner.resultListener.onCountdownTick(millisUntilFinished);
+    }
+
+    @Override
+    public void onFinish() {
+        owner.updateCountdown(0L);
+        if (owner.resultListener != null)
+            owner.resultListener.onCountdownFinish();
+
+    }
+
+
+}

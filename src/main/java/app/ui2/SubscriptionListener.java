@@ -1,0 +1,43 @@
+package app.ui2;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SubscriptionListener implements c.a.c.q.b_2 {
+
+    public final WalletFragment fragment;
+    public SubscriptionListener(WalletFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        String string_response = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(string_response);
+            JSONArray jsonArray = jsonObject.getJSONArray("result");
+            JSONObject result = jsonArray.getJSONObject(0);
+            if (result.getString("success").equals("1")) {
+                fragment.selectedTab = result.getInt("coin_total");
+                fragment.withdrawalFilter = result.getString("subscribe_date");
+                fragment.transactionFilter = result.getString("expire_date");
+                fragment.subscriptionFilter = result.getString("is_active");
+                MainActivity.walletText.setText(String.valueOf(fragment.selectedTab));
+                fragment.walletBalanceTv.setText(String.valueOf(fragment.selectedTab));
+                if (!fragment.withdrawalFilter.equals("null"))
+                    fragment.subscribedTv.setText(fragment.withdrawalFilter);
+                else
+                    fragment.subscribedTv.setText("NA");
+                if (!fragment.transactionFilter.equals("null"))
+                    fragment.expireTv.setText(fragment.transactionFilter);
+                else
+                    fragment.expireTv.setText("NA");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

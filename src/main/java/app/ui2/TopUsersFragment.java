@@ -1,0 +1,88 @@
+package app.ui2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiUrls;
+import app.model.transaction.CoinBalance;
+
+import c.a.c.DefaultRetryPolicy;
+import c.a.c.RequestQueue;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+
+import java.util.ArrayList;
+
+public class TopUsersFragment extends Fragment {
+
+    public RecyclerView topUsersList;
+
+    public RecyclerView.g_2 topUsersAdapter;
+    public ArrayList<CoinBalance> topUsers;
+
+    public c.a.c.w.g_2 topUsersRequest;
+    public RequestQueue requestQueue;
+
+    public View rootView;
+    public AdView adView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_top_users, container, false);
+
+        //init FB Adview
+        adView = new AdView(g(), Config.bannerAdId, AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.adViewFB);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        topUsers = new ArrayList<>();
+        topUsersList = (RecyclerView) rootView.findViewById(R.id.topPlayersListRecyclerView);
+        topUsersList.setHasFixedSize(true);
+        topUsersList.setLayoutManager(new LinearLayoutManager(g()));
+
+        Integer wifiConnected = null;
+        Integer mobileConnected = null;
+        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+        for (NetworkInfo networkInfo : networkInfos) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                if (networkInfo.isConnected())
+                    wifiConnected = 1;
+            if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                if (networkInfo.isConnected())
+                    mobileConnected = 1;
+        }
+        if (!((mobileConnected == null) && (wifiConnected == null))) {
+
+            Uri.Builder builder = Uri.parse(ApiUrls.getTopUsersUrl).buildUpon();
+            builder.appendQueryParameter("access_key", Config.accessKey);
+            topUsersRequest = new c.a.c.w.g_2(builder.toString(),
+                    new LeaderboardResponse(this), new LeaderboardErrorListener(this));
+            requestQueue = b.v.u.b(g());
+            topUsersRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
+            topUsersRequest.j = false;
+            ((c.a.c.w.d_2) requestQueue.e).a();
+            requestQueue.a(topUsersRequest);
+        } else {
+            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+
+        return rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UpdateSuccessListener implements Response.Listener {
+    public final ProfileFragment profileFragment;
+    public final ProgressDialog progressDialog;
+
+    public UpdateSuccessListener(ProfileFragment profileFragment, ProgressDialog progressDialog) {
+        this.profileFragment = profileFragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String jsonValue = (String) response;
+
+        try {
+            JSONObject mainObject = new JSONObject(jsonValue);
+            JSONArray array = mainObject.getJSONArray("result");
+            JSONObject object = array.getJSONObject(0);
+
+            String success = object.getString("success");
+            object.getString("msg");
+
+            if (success.equals("1")) {
+                progressDialog.dismiss();
+                profileFragment.g().onBackPressed();
+                Toast.makeText(profileFragment.g(), "Your profile has been updated.", Toast.LENGTH_LONG).show();
+            } else {
+                progressDialog.dismiss();
+                Snackbar.make(profileFragment.scrollView, "Failed!!! Please try again.",
+                        Snackbar.LENGTH_LONG).f();
+            }
+        } catch (JSONException e) {
+            progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

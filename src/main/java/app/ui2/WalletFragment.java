@@ -1,0 +1,158 @@
+package app.ui2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.api.ApiUrls;
+import app.network.VolleySingleton;
+import app.session.SessionManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class WalletFragment extends Fragment {
+
+    public View rootView;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public int selectedTab;
+    public TextView walletBalanceTv;
+    public TextView subscribedTv;
+    public TextView expireTv;
+    public SessionManager session;
+    public String subscriptionFilter;
+    public String withdrawalFilter;
+    public String transactionFilter;
+    public String username;
+
+    public WalletFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_wallet, container, false);
+
+        // Initialize ViewPager
+        viewPager = rootView.findViewById(R.id.viewPager);
+        // With three pages, a limit of 3 keeps every tab's fragment alive when switching tabs.
+        viewPager.setOffscreenPageLimit(3); // Set the off-screen page limit to 3
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(k());
+
+        // Add fragments to the ViewPager
+        pagerAdapter.fragments.add(new AddCoinsFragment());
+        // The adapter pairs fragments and titles by index, so add them in matching order. These
+        // titles are replaced by the custom tab views below.
+        pagerAdapter.titles.add("Tab 1");
+        pagerAdapter.fragments.add(new WithdrawalFragment());
+        pagerAdapter.titles.add("Tab 2");
+        pagerAdapter.fragments.add(new TransactionFragment());
+        pagerAdapter.titles.add("Tab 3");
+
+        viewPager.setAdapter(pagerAdapter);
+
+        // Initialize TabLayout
+        tabLayout = rootView.findViewById(R.id.tabLayout);
+        // This must follow setAdapter. Tabs 0–2, used for the custom views below, exist only once
+        // the pager is linked with its adapter.
+        tabLayout.setupWithViewPager(viewPager);
+
+        // Set custom tab views
+        LayoutInflater inflater1 = LayoutInflater.from(g());
+
+        TextView tabOne = (TextView) inflater1.inflate(R.layout.custom_tab, null);
+        tabOne.setText("SUBSCRIPTION");
+        tabLayout.b(0).e = tabOne;
+        tabLayout.b(0).a();
+
+        TextView tabTwo = (TextView) LayoutInflater.from(g()).inflate(R.layout.custom_tab, null);
+        tabTwo.setText("WITHDRAWAL");
+        tabLayout.b(1).e = tabTwo;
+        tabLayout.b(1).a();
+
+        TextView tabThree = (TextView) LayoutInflater.from(g()).inflate(R.layout.custom_tab, null);
+        tabThree.setText("TRANSACTION");
+        tabLayout.b(2).e = tabThree;
+        tabLayout.b(2).a();
+
+        // Initialize TextViews
+        walletBalanceTv = rootView.findViewById(R.id.walletBalanceTv);
+        subscribedTv = rootView.findViewById(R.id.subscribedTv);
+        expireTv = rootView.findViewById(R.id.ExpireTv);
+
+        // Load user credentials
+        session = new SessionManager(g());
+        HashMap<String, String> user = session.getUserDetails();
+        username = user.get("username");
+
+        // Load user data
+        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+        Integer netActive = null;
+        for (NetworkInfo i : netInfo) {
+            if (i.getTypeName().equalsIgnoreCase("WIFI") && i.isConnected())
+                netActive = 1;
+            if (i.getTypeName().equalsIgnoreCase("MOBILE") && i.isConnected())
+                netActive = 1;
+        }
+        if (netActive != null) {
+            Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
+            builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+            builder.appendQueryParameter("username", username);
+
+            // Method 1 is POST
+            EmptyParamsWalletRequest stringRequest = new EmptyParamsWalletRequest(WalletFragment.this, 1, builder.toString(), new SubscriptionListener(WalletFragment.this), new SubscriptionErrorListener(WalletFragment.this));
+            stringRequest.n = new c.a.c.f_2(60000, 1, 1.0f);
+            stringRequest.j = false;
+            // This request uses the shared queue from VolleySingleton, not a queue created per
+            // fragment.
+            VolleySingleton.getInstance(g()).requestQueue.a(stringRequest);
+        } else {
+            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+
+        return rootView;
+    }
+
+    /**
+     * The page count equals fragments.size(). The titles list needs at least as many entries, or
+     * a(position) throws IndexOutOfBoundsException.
+     */
+    public class TabPagerAdapter extends b.l.a.q {
+
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(b.l.a.j_2 fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return titles.get(position);
+        }
+    }
+}

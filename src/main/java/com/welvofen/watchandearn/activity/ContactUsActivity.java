@@ -1,0 +1,232 @@
+package com.welvofen.watchandearn.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import b.b.k.j_2;
+
+import app.api.ApiUrls;
+
+import c.a.c.f_2;
+import c.a.c.q;
+import c.a.c.u;
+import app.core.main.util.VolleySingleton;
+import c.i.b.c.a.d_2;
+
+import com.facebook.internal.g0.f.e_2;
+import com.google.android.gms.ads.AdView;
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the server's Contact Us HTML in a WebView, under a banner ad and a toolbar with a home
+ * button.
+ */
+public class ContactUsActivity extends j_2 {
+
+    public WebView webView;
+    public ProgressBar progressBar;
+
+    public AdView adView;
+
+
+    @Override
+    public void onBackPressed() {
+        // Hand the back press to the activity's back-press dispatcher
+        f.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact_us);
+
+        // Toolbar
+        try {
+            // If l() yields null, the NullPointerException is caught and the screen opens without
+            // toolbar setup.
+            l().c(true);
+            l().e(true);
+            l().a("Contact Us");
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+        //    Ads
+        e_2.a(this, getString(R.string.admob_appId));
+        adView = (AdView) findViewById(R.id.adViewAdMob);
+        d_2.a_2 builder = new d_2.a_2();
+        builder.a.n = "android_studio:ad_template";
+        d_2 adRequest = builder.a();
+        adView.a(adRequest);
+
+        progressBar = (ProgressBar)findViewById(R.id.progressbar);
+        webView = (WebView)findViewById(R.id.webView);
+        webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
+        // The bar stays visible until ContactWebViewClient reports a finished page. With no
+        // connection nothing is loaded, so it stays up.
+        progressBar.setVisibility(View.VISIBLE);
+        webView.setWebViewClient(new ContactWebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        // The device counts as online only if a network named "WIFI" or "MOBILE" is connected. Any
+        // other network type leaves both flags false.
+        boolean wifiAvailable = false;
+        boolean mobileAvailable = false;
+        Context context = this;
+
+        ConnectivityManager conManager = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo[] networkInfo = conManager.getAllNetworkInfo();
+
+        for (NetworkInfo netInfo : networkInfo) {
+            if (netInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                if (netInfo.isConnected())
+                    wifiAvailable = true;
+            if (netInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                if (netInfo.isConnected())
+                    mobileAvailable = true;
+        }if ((wifiAvailable) || (mobileAvailable)) {
+            // access_key travels in the query string, because m() below sends no body parameters.
+            Uri.Builder builderr = Uri.parse(ApiUrls.getContactUsUrl).buildUpon();
+            builderr.appendQueryParameter("access_key", Config.accessKey);
+
+            // Request method 1 = POST
+            c.a.c.w.j_2 mStringRequest = new c.a.c.w.j_2(1, builderr.toString(), new q.b_2<String>() {
+                @Override
+                public void a(String response) {
+                    try {
+                        JSONObject mainJsonObject = new JSONObject(response);
+                        JSONArray jsonArray = mainJsonObject.getJSONArray("result");
+                        // Only the first element of "result" is read. An empty array or a missing
+                        // key throws JSONException, which is only logged, so no toast appears.
+                        JSONObject childJSONObject=jsonArray.getJSONObject(0);
+
+
+                        String success = childJSONObject.getString("success");
+                        if (success.equals("1")) {
+                            // The HTML is read from "contact", not from "about" as in
+                            // AboutUsActivity.
+                            String about_data = childJSONObject.getString("contact");
+                            webView.loadData(about_data, "text/html", "UTF-8");
+                        } else {
+                            Toast.makeText(ContactUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
+                                    .show();
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, new q.a_2() {
+                @Override
+                public void a(u error) {
+                    // Network errors are only logged. The user sees no message and the progress
+                    // bar stays visible.
+                    error.printStackTrace();
+                }
+            }) {
+                @Override
+                public Map<String, String> m() {
+                    Map<String, String> params = new HashMap<>();
+
+                    return params;
+                }
+            };
+
+            mStringRequest.n = new f_2(60 * 1000, 1, 1);
+            mStringRequest.j = false;
+            VolleySingleton.getInstance(this).requestQueue.a(mStringRequest);
+        } else {
+            Toast.makeText(
+                    this,
+                    "No internet connection",
+                    Toast.LENGTH_SHORT).show();
+        }
+
+        //Listener for back press in webview
+        webView.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Reacting only to ACTION_UP makes one press step back one page. Without WebView
+                // history this returns false and the key reaches the activity's normal back
+                // handling.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && webView.canGoBack()) {
+                    handler.sendEmptyMessage(1);
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Created with the main thread's looper when the activity is constructed, so goBack() runs on
+     * the UI thread. Message codes other than 1 are ignored.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if(msg.what==1){
+                webView.goBack();
+            }
+        }
+    };
+
+    public class ContactWebViewClient extends WebViewClient {
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Every link opens inside this WebView instead of leaving the app.
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            Toast.makeText(ContactUsActivity.this, "Error:" + description, Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+        if(id==android.R.id.home){
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

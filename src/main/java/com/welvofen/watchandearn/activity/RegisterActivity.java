@@ -1,0 +1,764 @@
+package com.welvofen.watchandearn.activity;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import b.b.k.AppCompatActivity;
+import b.v.u;
+
+import c.a.c.DefaultRetryPolicy;
+import c.a.c.Response;
+import c.a.c.VolleyError;
+import c.a.c.w.StringRequest;
+import c.g.g_2;
+import c.g.m_2;
+import c.g.q;
+import c.g.y;
+import c.g.z;
+import c.i.b.c.c.a.d.d.i_2;
+import c.i.b.c.e.m.k_2;
+import c.i.b.c.e.m.l_2;
+import c.i.b.c.h.a.fo;
+import c.i.b.c.m.e0;
+import c.i.b.c.m.h_2;
+import c.i.b.c.m.x;
+
+import app.api.ApiUrls;
+import app.callbacks.RegisterErrorListener;
+import app.callbacks.RegisterRequest;
+import app.callbacks.RegisterSuccessListener;
+import app.callbacks.RegisterUserCallback;
+import app.network.VolleySingleton;
+
+import com.facebook.internal.d_2;
+import com.facebook.internal.g0.f.e_2;
+import com.facebook.login.t;
+import com.facebook.login.v;
+import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
+import com.hbb20.CountryCodePicker;
+import com.welvofen.watchandearn.R;
+import com.welvofen.watchandearn.common.Config;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RegisterActivity extends AppCompatActivity implements View.OnClickListener,
+        GoogleApiClient.c_2 {
+
+    public EditText nameEditText, usernameEditText, emailEditText, passwordEditText, codeEditText;
+    public TextView registerButton, signUpLinkText;
+    public CoordinatorLayout rootLayout;
+    public ImageView googleButtonImage, fbButtonImage;
+    public LinearLayout bottomSheetLayout;
+    public BottomSheetBehavior bottomSheetBehavior;
+    public SignInButton signInButtonGoogle;
+    public GoogleApiClient googleApiClient;
+    public String deviceId, fullName, firstName, lastName, username, email, phoneNumber, password, countryCode, referralCode, pendingStatus,
+    fullPhoneNumber, pendingLinkCode, googleAccountId, ipAddress;
+    public EditText phoneEditText, couponEditText;
+    public c.i.b.d.q.b_2 bottomSheetDialog;
+    public CardView cardSubmitNumber, applyCouponCard;
+    public TextView removeCouponText, promoAppliedText, applyCouponText;
+    public CountryCodePicker countryCodePicker;
+
+    //fb Login
+    public LoginButton loginFbButton;
+    public g_2 callbackManager;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        q.b(getApplicationContext());
+        setContentView(R.layout.activity_register);
+
+        //fb login
+        callbackManager = new d_2();
+
+        deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        getWifiIpAddress();
+        getLocalIpAddress();
+        ipAddress = "";
+        ConnectivityManager connectivityManager = (ConnectivityManager)
+                getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        if (connectivityManager != null && connectivityManager.getNetworkInfo(1).isConnected()) {
+            ipAddress = getWifiIpAddress();
+        }else{
+            ipAddress = null;
+        }
+        if (TextUtils.isEmpty(ipAddress)) {
+            ipAddress = getLocalIpAddress();
+        }
+        if (TextUtils.isEmpty(ipAddress)) {
+            ipAddress = "127.0.0.1";
+        }
+        
+        nameEditText = findViewById(R.id.nameEt);
+        usernameEditText = findViewById(R.id.usernameEt);
+        emailEditText = findViewById(R.id.emailEt);
+        passwordEditText = findViewById(R.id.passEt);
+        codeEditText = findViewById(R.id.codeEt);
+        registerButton = findViewById(R.id.registerBt);
+        signUpLinkText = findViewById(R.id.link_signup);
+        rootLayout = findViewById(R.id.rootLayout);
+
+        signInButtonGoogle = findViewById(R.id.btnSignInGoogle);
+        googleButtonImage = findViewById(R.id.btnGoogle);
+        bottomSheetLayout = findViewById(R.id.bottom_sheet_number);
+
+        SharedPreferences preferences = getApplicationContext()
+                .getSharedPreferences("Pref", 0);
+        SharedPreferences.Editor editor = preferences.edit();
+
+        u.b(getApplicationContext());
+
+        googleButtonImage.setOnClickListener(this);
+
+        signUpLinkText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fullName = nameEditText.getText().toString().trim();
+                username = usernameEditText.getText().toString().trim();
+                email = emailEditText.getText().toString().trim();
+                password = passwordEditText.getText().toString().trim();
+
+                if (!fullName.isEmpty() && !username.isEmpty() && !email.isEmpty() && !password.isEmpty()) {
+                    if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                        Toast.makeText(getApplicationContext(), "Please enter valid email.", Toast.LENGTH_LONG).show();
+                    } else if (!Pattern.matches("^[a-zA-Z0-9._-]{3,}$",username)) {
+                        Toast.makeText(getApplicationContext(), "Please enter valid username.", Toast.LENGTH_LONG).show();
+                    } else if (password.length() < 8 || password.length() > 20) {
+                        Toast.makeText(getApplicationContext(), "Please enter valid password.", Toast.LENGTH_LONG).show();
+                    } else {
+                        String name = fullName;
+                        String[] names = name.split(" ");
+                        try {
+                            firstName = names[0];
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            lastName = names[1];
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            e.printStackTrace();
+                        }
+
+                        showPhoneNumberSheet(firstName, lastName, username, email, password);
+                    }
+                } else {
+                    Toast.makeText(getApplicationContext(), "Please fill all the fields.", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+        // Copy the default sign-in options and add the extra scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
+        new HashSet<>();
+        new HashMap<>();
+        e_2.a(defaultOptions);
+        HashSet scopes = new HashSet<>(defaultOptions.c);
+        boolean serverAuthCodeRequested = defaultOptions.f;
+        boolean forceCodeForRefreshToken = defaultOptions.g;
+        boolean idTokenRequested = defaultOptions.e;
+        String serverClientId = defaultOptions.h;
+        Account account = defaultOptions.d;
+        String hostedDomain = defaultOptions.i;
+        Map<Integer, c.i.b.c.c.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        String logSessionId = defaultOptions.k;
+        scopes.add(GoogleSignInOptions.m);
+        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
+            scopes.remove(GoogleSignInOptions.o);
+        }
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.n);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+
+        GoogleApiClient.a_2 gacBuilder = new GoogleApiClient.a_2(getApplicationContext());
+        gacBuilder.a(this, 0, this);
+        gacBuilder.a(c.i.b.c.c.a.a_2.e, gso);
+        googleApiClient = gacBuilder.a();
+
+        //login fb
+        loginFbButton = findViewById(R.id.btnSignInFB);
+        fbButtonImage = findViewById(R.id.btnFb);
+
+        fbButtonImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v.getId() == R.id.btnFb) {
+                    Boolean WIFI = false;
+                    Boolean MOBILE = false;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
+                    for (NetworkInfo netInfo : networkInfo) {
+                        if (netInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                            if (netInfo.isConnected())
+                                WIFI = true;
+                        if (netInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                            if (netInfo.isConnected())
+                                MOBILE = true;
+                    }
+                    if (WIFI || MOBILE) {
+                        loginFbButton.performClick();
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Please check your connection", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        });
+
+        loginFbButton.setReadPermissions(Arrays.asList("email", "public_profile"));
+        loginFbButton.a(callbackManager, new c.g.k_2() {
+            @Override
+            public void a(Object loginResult) {
+                final c.g.a_2 accessToken = ((v) loginResult).a;
+                fetchFacebookProfile(RegisterActivity.this, accessToken);
+            }
+            @Override
+            public void a() {}
+            @Override
+            public void a(m_2 error) {
+                Toast.makeText(getApplicationContext(), "error to Login Facebook", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        // Look for a pending dynamic link that carries a referral code
+        c.i.c.o.b_2 dynamicLinks = c.i.c.o.b_2.a();
+        Intent intent = getIntent();
+        c.i.c.o.e.f_2 dynamicLinksImpl = (c.i.c.o.e.f_2) dynamicLinks;
+        h_2 linkTask = dynamicLinksImpl.a.a(1, new c.i.c.o.e.m_2(dynamicLinksImpl.b, intent.getDataString()));
+        c.i.c.o.e.a_2 linkData = e_2.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", c.i.c.o.e.a_2.CREATOR);
+        c.i.c.o.c_2 pendingLinkData;
+        if (linkData != null) {
+            pendingLinkData = new c.i.c.o.c_2(linkData);
+        } else {
+            pendingLinkData = null;
+        }
+        h_2 dynamicLinkTask = pendingLinkData != null ? fo.c(pendingLinkData) : linkTask;
+
+        c.i.b.c.m.e_2 successListener = new c.i.b.c.m.e_2() {
+            @Override
+            public void a(Object result) {
+                c.i.c.o.c_2 pendingDynamicLinkData = (c.i.c.o.c_2) result;
+                if (pendingDynamicLinkData != null) {
+                    // Get deep link from result (may be null if no link is found)
+                    c.i.c.o.e.a_2 data = pendingDynamicLinkData.a;
+                    Uri deepLink = null;
+                    if (data != null) {
+                        String linkValue = data.c;
+                        if (linkValue != null) {
+                            deepLink = Uri.parse(linkValue);
+                        }
+                    }
+                    Log.e("SignInActivity", " my referlink "+deepLink.toString());
+
+                    String link=deepLink.toString();
+                    try {
+                        String refer = link.substring(link.lastIndexOf("=")+1);
+                        referralCode=refer;
+                        codeEditText.setText(referralCode);
+
+                        Log.e("SignInActivity", " substring "+refer);
+                    }catch (Exception e){
+                        Log.e("SignInActivity", " error "+e.toString());
+                    }
+                }
+            }
+        };
+        e0 task = (e0) dynamicLinkTask;
+        x successCompletion = new x<>(c.i.b.c.m.j_2.a, successListener);
+        task.b.a(successCompletion);
+        e0.a_2.a(this).a(successCompletion);
+        task.f();
+        c.i.b.c.m.d_2 failureListener = new c.i.b.c.m.d_2() {
+            @Override
+            public void a(Exception e) {
+                Log.e("SignInActivity", "getDynamicLink:onFailure", e);
+            }
+        };
+        c.i.b.c.m.v failureCompletion = new c.i.b.c.m.v<>(c.i.b.c.m.j_2.a, failureListener);
+        task.b.a(failureCompletion);
+        e0.a_2.a(this).a(failureCompletion);
+        task.f();
+
+        bottomSheetBehavior = BottomSheetBehavior.b(bottomSheetLayout);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            googleApiClient.a((b.l.a.e_2) this);
+            googleApiClient.disconnect();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        revokeFacebookPermissions();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btnGoogle) {
+            Boolean WIFI = false;
+            Boolean MOBILE = false;
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
+            for (NetworkInfo netInfo : networkInfo) {
+                if (netInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                    if (netInfo.isConnected())
+                        WIFI = true;
+                if (netInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                    if (netInfo.isConnected())
+                        MOBILE = true;
+            }
+            if (WIFI || MOBILE) {
+                try {
+                    if (googleApiClient != null && googleApiClient.d()) {
+                        googleApiClient.a().a(new l_2() {
+                            @Override
+                            public void a(k_2 status) {
+                                Status status1 = (Status) status;
+                                googleApiClient.disconnect();
+                                signInWithGoogle();
+                            }
+                        });
+                    } else {
+                        signInWithGoogle();
+                    }
+                } catch (Exception e) {
+                    Log.d("DISCONNECT ERROR", e.toString());
+                }
+            } else {
+                Toast.makeText(getApplicationContext(), "Please check your connection", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ((d_2) callbackManager).a(requestCode, resultCode, data);
+
+        if (requestCode == 9001) {
+            c.i.b.c.c.a.d.c_2 result = i_2.a(data);
+            try {
+                if (result.b.t()) {
+                    GoogleSignInAccount acct = result.c;
+
+                    googleAccountId = acct.c_4;
+                    fullName = acct.f;
+                    email = acct.e;
+                    // Email ID
+                    try {
+                        if (email != null) {
+                            String[] emails = email.split("@");
+                            username = emails[0];
+                            // first portion(username) of email
+                        } else {
+                            username = googleAccountId;
+                        }
+                    } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+                        e.printStackTrace();
+                        username = googleAccountId;
+                    }
+                    String password = googleAccountId;
+
+                    // Name
+                    try {
+                        if (fullName != null) {
+                            String[] names = fullName.split(" ");
+                            firstName = names[0];
+                            lastName = names[1];
+                        } else {
+                            firstName = "Guest";
+                            lastName = "User";
+                        }
+                    } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+                        e.printStackTrace();
+                        firstName = "Guest";
+                        lastName = "User";
+                    }
+
+                    showPhoneNumberSheet(firstName, lastName, username, email, password);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void a(c.i.b.c.e.b_2 connectionResult) {
+        Log.d("SignInActivity", "onConnectionFailed:" + connectionResult);
+    }
+
+    public void signInWithGoogle() {
+        GoogleApiClient client = googleApiClient;
+        Intent signInIntent = i_2.a(client.b(), client.a(c.i.b.c.c.a.a_2.b).E);
+        startActivityForResult(signInIntent, 9001);
+    }
+
+    public void revokeFacebookPermissions() {
+        if (c.g.a_2.c() == null) {
+            return;
+        }
+        new c.g.u(c.g.a_2.c(),
+                "/me/permissions/",
+                null,
+                z.DELETE,
+                new c.g.u.e_2() {
+                    @Override
+                    public void a(y response) {
+                        t.b().a();
+                    }
+                }).c();
+
+    }
+
+
+    public static void fetchFacebookProfile(RegisterActivity activity, final c.g.a_2 accessToken) {
+        c.g.u request = c.g.u.a(accessToken,
+                new RegisterUserCallback(activity, accessToken));
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,email");
+        request.f = parameters;
+        request.c();
+    }
+
+    public static void registerWithFacebook(RegisterActivity activity, String userId, String userDetail,
+                                            String fullName, String email) {
+        try {
+            activity.username = email.split("@")[0];
+        } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        try {
+            String[] names = fullName.split(" ");
+            activity.firstName = names[0];
+            activity.lastName = names[1];
+        } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        activity.showPhoneNumberSheet(activity.firstName, activity.lastName, activity.username, email, userId);
+    }
+
+    public final void showPhoneNumberSheet(final String firstName, final String lastName, final String username, final String email, final String password) {
+        if (bottomSheetBehavior.u == 3) {
+            bottomSheetBehavior.c(4);
+        }
+        final View bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_phone_number, null);
+        phoneEditText = bottomSheetView.findViewById(R.id.et_phnone_botom);
+        couponEditText =bottomSheetView.findViewById(R.id.et_coupon_social);
+        applyCouponCard =bottomSheetView.findViewById(R.id.cv_apply_coupon_social);
+        removeCouponText =bottomSheetView.findViewById(R.id.img_remove_coupon_social);
+        promoAppliedText =bottomSheetView.findViewById(R.id.promo_applied_text_social);
+        applyCouponText =bottomSheetView.findViewById(R.id.txt_apply_social);
+        countryCodePicker =bottomSheetView.findViewById(R.id.ccp);
+        cardSubmitNumber = bottomSheetView.findViewById(R.id.card_submit_number);
+        applyCouponCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                applyCouponCard.setVisibility(View.VISIBLE);
+                removeCouponText.setVisibility(View.GONE);
+                couponEditText.setText("");
+                referralCode ="";
+            }
+        });
+        applyCouponText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                applyPromoCode(RegisterActivity.this);
+            }
+        });
+
+        final View editTextBack = bottomSheetView.findViewById(R.id.img_close);
+
+        editTextBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bottomSheetDialog.dismiss();
+            }
+        });
+
+        cardSubmitNumber.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cardSubmitNumber.setEnabled(false);
+                InputMethodManager inputManager = null;
+                try {
+                    inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                } catch (Exception e) {
+                }
+
+                phoneNumber = phoneEditText.getText().toString().trim();
+                countryCode = countryCodePicker.getSelectedCountryCode().toString().trim();
+                RegisterActivity.this.password = password;
+                referralCode = couponEditText.getText().toString().trim();
+                fullPhoneNumber =countryCode + phoneNumber;
+
+                if (countryCode.isEmpty() || phoneNumber.isEmpty()) {
+                    cardSubmitNumber.setEnabled(true);
+                    Snackbar snack = Snackbar.a(rootLayout,  "Mobile Number should be of 8 to 13 Digits", 0);
+                    View view1 = snack.c_4;
+                    CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view1.getLayoutParams();
+                    params.c = Gravity.TOP;
+                    view1.setLayoutParams(params);
+                    snack.f();
+                } else {
+                    Boolean WIFI = false;
+                    Boolean MOBILE = false;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
+                    for (NetworkInfo netInfo : networkInfo) {
+                        if (netInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                            if (netInfo.isConnected())
+                                WIFI = true;
+                        if (netInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                            if (netInfo.isConnected())
+                                MOBILE = true;
+                    }
+                    if (WIFI || MOBILE) {
+                        try {
+                            bottomSheetDialog.dismiss();
+                        } catch (NullPointerException e){
+                            e.printStackTrace();
+                        }
+                        Uri.Builder builder = Uri.parse(ApiUrls.verifyRegisterUrl).buildUpon();
+                        builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+                        builder.appendQueryParameter("username", username);
+                        builder.appendQueryParameter("email", email);
+                        builder.appendQueryParameter("phone_no", phoneNumber);
+                        builder.appendQueryParameter("device_id", deviceId);
+
+                        StringRequest stringRequest = new StringRequest(1, builder.toString(), new Response.Listener() {
+                            @Override
+                            public void a(Object response) {
+                                String s = (String) response;
+                                try {
+                                    JSONObject jsonObject = new JSONObject(s).getJSONArray("result").getJSONObject(0);
+                                    String res = jsonObject.getString("success");
+                                    String msg = jsonObject.getString("msg");
+                                    if (res.equals("0")) {
+                                        cardSubmitNumber.setEnabled(true);
+                                        revokeFacebookPermissions();
+                                        Snackbar snack = Snackbar.a(rootLayout,  "" + msg, 0);
+                                        View view = snack.c_4;
+                                        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view.getLayoutParams();
+                                        params.c = Gravity.TOP;
+                                        view.setLayoutParams(params);
+                                        snack.f();
+                                    } else if (res.equals("1")) {
+                                        cardSubmitNumber.setEnabled(true);
+                                        Intent intent = new Intent(RegisterActivity.this, OTPActivity.class);
+                                        intent.putExtra("fname", firstName);
+                                        intent.putExtra("lname", lastName);
+                                        intent.putExtra("uname", username);
+                                        intent.putExtra("email", email);
+                                        intent.putExtra("ccode","+".concat(countryCode));
+                                        intent.putExtra("phone",phoneNumber);
+                                        intent.putExtra("pass", RegisterActivity.this.password);
+                                        intent.putExtra("rcode", referralCode);
+                                        intent.putExtra("device", deviceId);
+                                        intent.putExtra("imei_no",deviceId);
+                                        intent.putExtra("ip_addr", ipAddress);
+                                        intent.putExtra("tag", "regulerSignUp");
+                                        startActivity(intent);
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                    cardSubmitNumber.setEnabled(true);
+                                }
+                            }
+                        }, new Response.ErrorListener() {
+                            @Override
+                            public void a(VolleyError volleyError) {
+                                volleyError.printStackTrace();
+                                cardSubmitNumber.setEnabled(true);
+                            }
+                        }) {
+                            @Override
+                            public Map<String, String> m() {
+                                Map<String, String> params = new HashMap<>();
+                                return params;
+                            }
+                        };
+                        stringRequest.n = new DefaultRetryPolicy(60 * 1000, 1, 1.0F);
+                        stringRequest.j = false;
+                        VolleySingleton.getInstance(getApplicationContext()).requestQueue.a(stringRequest);
+
+                    } else {
+                        cardSubmitNumber.setEnabled(true);
+                        Snackbar snack = Snackbar.a(rootLayout,  "No internet connection", 0);
+                        View view1 = snack.c_4;
+                        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view1.getLayoutParams();
+                        params.c = Gravity.TOP;
+                        view1.setLayoutParams(params);
+                        snack.f();
+                    }
+                }
+            }
+        });
+
+        bottomSheetDialog = new c.i.b.d.q.b_2(RegisterActivity.this);
+        bottomSheetDialog.setContentView(bottomSheetView);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        try {
+            bottomSheetDialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+        bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                bottomSheetDialog = null;
+            }
+        });
+    }
+    public static void applyPromoCode(RegisterActivity activity) {
+        try {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        } catch (Exception e) {
+        }
+        activity.referralCode = activity.couponEditText.getText().toString().trim();
+        if (activity.referralCode.isEmpty()) {
+            Snackbar snack = Snackbar.a(activity.rootLayout, "Please enter valid promo code.", 0);
+            View view = snack.c_4;
+            CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view.getLayoutParams();
+            params.c = Gravity.TOP;
+            view.setLayoutParams(params);
+            snack.f();
+        } else {
+            Boolean WIFI = false;
+            Boolean MOBILE = false;
+            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
+            for (NetworkInfo netInfo : networkInfo) {
+                if (netInfo.getTypeName().equalsIgnoreCase("WIFI"))
+                    if (netInfo.isConnected())
+                        WIFI = true;
+                if (netInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+                    if (netInfo.isConnected())
+                        MOBILE = true;
+            }
+            if (WIFI || MOBILE) {
+                Toast.makeText(activity, "" + activity.referralCode, Toast.LENGTH_SHORT).show();
+                Uri.Builder builder = Uri.parse(ApiUrls.verifyReferUrl).buildUpon();
+                builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+                builder.appendQueryParameter("refer", activity.referralCode);
+                RegisterRequest registerRequest = new RegisterRequest(activity, 1, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
+
+                registerRequest.n = new
+                        DefaultRetryPolicy(
+                        60 * 1000, 1,
+                        1.0F);
+                registerRequest.j = false;
+                VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.a(registerRequest);
+            } else {
+                Snackbar snack = Snackbar.a(activity.rootLayout, "No internet connection", 0);
+                View view = snack.c_4;
+                CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view.getLayoutParams();
+                params.c = Gravity.TOP;
+                view.setLayoutParams(params);
+                snack.f();
+            }
+        }
+    }
+
+    public String getLocalIpAddress() {
+        try
+        {
+            for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements();)
+            {
+                NetworkInterface intf = en.nextElement();
+                for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();)
+                {
+                    InetAddress inetAddress = enumIpAddr.nextElement();
+                    if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address))
+                    {
+                        String ipAddress = inetAddress.getHostAddress();
+                        if (!TextUtils.isEmpty(ipAddress))
+                            return ipAddress;
+                    }
+                }
+            }
+        }
+        catch (Exception ex)
+        {
+            Log.e("IP Address", "getLocalIpAddress", ex);
+        }
+        return null;
+    }
+
+    public final String getWifiIpAddress() {
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        if (wifiManager != null && wifiManager.isWifiEnabled()) {
+            int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
+            // The address is stored little-endian; print it byte by byte
+            String ip = (ipAddress & 0xff) + "." + (ipAddress >> 8 & 0xff) + "."
+                    + (ipAddress >> 16 & 0xff) + "." + (ipAddress >> 24 & 0xff);
+            return ip;
+        }
+        return null;
+    }
+
+}
