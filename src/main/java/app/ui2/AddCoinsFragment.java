@@ -85,7 +85,7 @@ public class AddCoinsFragment extends Fragment {
         noContentLayout.setVisibility(View.GONE);
 
         Uri.Builder builder = Uri.parse(ApiUrls.getAddCoinsUrl).buildUpon();
-        builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+        builder.appendQueryParameter("access_key", Config.accessKey);
 
         request = new c.a.c.w.g_2(builder.toString(), new c.a.c.q.b_2() {
                 @Override

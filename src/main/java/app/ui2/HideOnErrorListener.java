@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import c.a.c.VolleyError;
+import com.android.volley.VolleyError;
 
 public class HideOnErrorListener implements c.a.c.Response.ErrorListener {
     public final TransactionFragment fragment;

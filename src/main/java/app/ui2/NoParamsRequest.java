@@ -1,7 +1,7 @@
 package app.ui2;
 
-import c.a.c.Response;
-import c.a.c.w.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;

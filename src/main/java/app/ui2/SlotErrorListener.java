@@ -1,6 +1,6 @@
 package app.ui2;
 
-import c.a.c.VolleyError;
+import com.android.volley.VolleyError;
 
 public class SlotErrorListener implements c.a.c.Response.ErrorListener {
 

@@ -29,7 +29,7 @@ import app.reel.ReelStopListener;
 import app.session.SessionManager;
 
 import c.a.b.a.AppUtils;
-import c.a.c.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import c.i.b.c.h.a.ch;
 
 import com.facebook.ads.RewardedVideoAd;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiUrls;
 import app.model.transaction.CoinBalance;
 
-import c.a.c.DefaultRetryPolicy;
-import c.a.c.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -46,7 +46,7 @@ public class TopUsersFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_top_users, container, false);
 
         //init FB Adview
-        adView = new AdView(g(), Config.bannerAdId, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(g(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.adViewFB);
         adContainer.addView(adView);
         adView.loadAd();

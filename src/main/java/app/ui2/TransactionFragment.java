@@ -100,7 +100,7 @@ public class TransactionFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
             Uri.Builder builder = Uri.parse(ApiUrls.getMyTransactionsUrl).buildUpon();
-            builder.appendQueryParameter("access_key", Config.e);
+            builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
             request = new c.a.c.w.g_2(builder.toString(), new TransactionResponseListener(this), new HideOnErrorListener(this));
             requestQueue = b.v.u.b(g());

@@ -115,7 +115,7 @@ public class WalletFragment extends Fragment {
         }
         if (netActive != null) {
             Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
-            builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+            builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
             // Method 1 is POST

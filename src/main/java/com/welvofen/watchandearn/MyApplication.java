@@ -3,9 +3,10 @@ package com.welvofen.watchandearn;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.s.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import c.m.w1;
+import com.onesignal.OneSignal;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -13,7 +14,7 @@ import com.facebook.ads.AudienceNetworkAds;
  * Application entry point. It also keeps a static reference to itself for callers that have no
  * Context.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     public String appName = "SkyWinner";
 
@@ -37,19 +38,19 @@ public class MyApplication extends b_2 {
         super.attachBaseContext(context);
         // Runs after super.attachBaseContext, so the call receives an instance that already has
         // its base context.
-        b.s.a_2.b(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        w1.g_2 builder = w1.d(this);
+        OneSignal.Builder builder = OneSignal.startInit(this);
 
-        builder.a(w1.s.Notification);
-        builder.a(new NotificationOpenedHandler());
-        builder.a(true);
-        builder.a();
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.setNotificationOpenedHandler(new NotificationOpenedHandler());
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
         AudienceNetworkAds.initialize(this);
 
@@ -59,7 +60,7 @@ public class MyApplication extends b_2 {
     /**
      * Inner (non-static) class, so each handler holds a reference to the enclosing application.
      */
-    public class NotificationOpenedHandler implements w1.q {
+    public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
 
 
     }

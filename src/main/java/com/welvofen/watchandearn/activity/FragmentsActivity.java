@@ -12,20 +12,20 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import b.b.k.AppCompatActivity;
-import b.l.a.FragmentManager;
-import b.l.a.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.c.DefaultRetryPolicy;
-import c.a.c.Request;
-import c.a.c.Response;
-import c.a.c.VolleyError;
-import c.a.c.w.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import c.d.a.q0.DropInRequest;
 import c.d.a.q0.DropInResult;
 import c.d.a.t0.HttpResponseCallback;
 import c.d.a.u0.HttpClient;
-import c.i.d.Gson;
+import com.google.gson.Gson;
 import c.o.a.PaytmOrder;
 import c.o.a.PaytmPGService;
 import c.o.a.PaytmPaymentTransactionCallback;
@@ -58,10 +58,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.Call;
-import m.Callback;
-import m.Retrofit;
-import m.l0.a.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -187,7 +187,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
         if (a != null || b != null) {
 
             Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
-            builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+            builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, builder.toString(),
@@ -567,7 +567,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
         if (a != null || b != null) {
 
             Uri.Builder builder = Uri.parse(ApiUrls.addTransactionUrl).buildUpon();
-            builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+            builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
             builder.appendQueryParameter("order_id", orderId);
             builder.appendQueryParameter("payment_id", responseStr);

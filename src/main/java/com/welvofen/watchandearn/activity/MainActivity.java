@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
         e_2.a(this.activityInstance,getString(R.string.admob_appId));
         adMobBanner = (AdView)findViewById(R.id.adViewAdMob);
         AdRequest request = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
-        facebookBanner = new com.facebook.ads.AdView(this, Config.fbBannerId, AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(this, Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewFB);
         adContainer.addView(facebookBanner);
         Random random = new Random();

@@ -28,13 +28,13 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import b.v.u;
 
-import c.a.c.DefaultRetryPolicy;
-import c.a.c.Response;
-import c.a.c.VolleyError;
-import c.a.c.w.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import c.g.g_2;
 import c.g.m_2;
 import c.g.q;
@@ -581,7 +581,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                             e.printStackTrace();
                         }
                         Uri.Builder builder = Uri.parse(ApiUrls.verifyRegisterUrl).buildUpon();
-                        builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+                        builder.appendQueryParameter("access_key", Config.accessKey);
                         builder.appendQueryParameter("username", username);
                         builder.appendQueryParameter("email", email);
                         builder.appendQueryParameter("phone_no", phoneNumber);
@@ -703,7 +703,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             if (WIFI || MOBILE) {
                 Toast.makeText(activity, "" + activity.referralCode, Toast.LENGTH_SHORT).show();
                 Uri.Builder builder = Uri.parse(ApiUrls.verifyReferUrl).buildUpon();
-                builder.appendQueryParameter("access_key", Config.ACCESS_KEY);
+                builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("refer", activity.referralCode);
                 RegisterRequest registerRequest = new RegisterRequest(activity, 1, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
 

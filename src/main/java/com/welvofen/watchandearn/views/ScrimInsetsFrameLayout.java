@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.i.m.p;
+import androidx.core.view.ViewCompat;
 
-import core.platform.app.StyleableAttrs;
+import com.welvofen.watchandearn.R;
 
 /**
  * A FrameLayout that records the incoming window insets and draws
@@ -44,7 +44,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
      */
     public final void initAttributes(Context context,AttributeSet attrs,int defStyle) {
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleableAttrs.ScrimInsetsView, defStyle, 0);
+                attrs, R.styleable.ScrimInsetsView, defStyle, 0);
         if (a == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         lastInsets = new Rect(insets);
         // Drawing is turned on only when there is a scrim to draw.
         setWillNotDraw(statusBarScrim == null);
-        p.D(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         if (insetsCallback != null) {
             insetsCallback.onInsetsChanged(insets);
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class TextView_Lato extends x {
+public class TextView_Lato extends AppCompatTextView {
 
     public TextView_Lato(Context context) {
         super(context);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class Textview_lato_thin extends x {
+public class Textview_lato_thin extends AppCompatTextView {
 
     public Textview_lato_thin(Context context) {
         super(context);

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import core.platform.app.StyleableAttrs;
-
 import com.welvofen.watchandearn.R;
 
 public class TintOnStateImageView extends AppCompatImageView {
@@ -27,7 +25,7 @@ public class TintOnStateImageView extends AppCompatImageView {
     public TintOnStateImageView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TintOnStateImageView, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintOnStateImageView, 0, 0);
         tint = a.getColorStateList(0);
         a.recycle();
     }
@@ -35,7 +33,7 @@ public class TintOnStateImageView extends AppCompatImageView {
     public TintOnStateImageView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TintOnStateImageView, defStyleAttr, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintOnStateImageView, defStyleAttr, 0);
         tint = a.getColorStateList(0);
         a.recycle();
     }

@@ -1,0 +1,7 @@
+package com.welvofen.watchandearn.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The login screen. */
+public class LoginActivity extends AppCompatActivity {
+}
