@@ -50,7 +50,7 @@ import app.api.ApiUrls;
 import app.model.transaction.TransactionGroup;
 import app.model.transaction.TransactionItem;
 import app.network.VolleySingleton;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -402,8 +402,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final Dialog dialog = new Dialog(adapter.activity);
 
-        WindowManager.LayoutParams layoutParams = AppUtils.createDialogParams(dialog, 1, R.layout.dialog_countdown, false);
-        AppUtils.setDialogParams(dialog, layoutParams);
+        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_countdown, false);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
 
         // This size reaches the window only through setAttributes, which runs after show below.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -472,13 +472,13 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Values 0 to 9 get a "0" prefix through AppUtils.join. Other values use String.valueOf, so 12
+     * Values 0 to 9 get a "0" prefix through AppUtils.concat. Other values use String.valueOf, so 12
      * gives "12" and -3 gives "-3".
      */
     public final String padTwoDigits(long timeUnit) {
 
         if (timeUnit >= 0L && timeUnit < 10L) {
-            return AppUtils.join("0", timeUnit);
+            return AppUtils.concat("0", timeUnit);
         } else {
             return String.valueOf(timeUnit);
         }

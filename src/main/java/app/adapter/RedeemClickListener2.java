@@ -17,7 +17,7 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import app.callbacks.DialogDismissListener;
 import app.callbacks.RedeemClickListener;
 import app.model.transaction.RedeemItem;
-import shared.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Click handler for one payout row. It stores the chosen option on the hosting activity and opens
@@ -74,7 +74,7 @@ public class RedeemClickListener2 implements View.OnClickListener
                 dialog.setCancelable(false);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogParams(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
 
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

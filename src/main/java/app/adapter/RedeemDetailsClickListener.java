@@ -13,7 +13,7 @@ import com.welvofen.watchandearn.activity.FragmentsActivity;
 import app.callbacks.CancelDialogClickListener;
 import app.callbacks.CancelDialogClickListenerTwo;
 import app.model.transaction.RedeemDetail;
-import shared.util.AppUtils;
+import app.util.AppUtils;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
@@ -61,7 +61,7 @@ public class RedeemDetailsClickListener implements View.OnClickListener
         dialog.setCancelable(false);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        AppUtils.applyDialogParams(dialog, lp);
+        AppUtils.copyWindowAttributes(dialog, lp);
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

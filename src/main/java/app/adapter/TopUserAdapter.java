@@ -13,7 +13,7 @@ import com.welvofen.watchandearn.R;
 import java.util.List;
 
 import app.model.transaction.CoinBalance;
-import shared.util.AppUtils;
+import app.util.AppUtils;
 
 import static android.graphics.Typeface.BOLD;
 

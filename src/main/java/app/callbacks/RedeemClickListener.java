@@ -12,7 +12,7 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.common.Config;
 
 import app.api.ApiUrls;
-import app.rewards.main.network.VolleySingleton;
+import app.network.VolleySingleton;
 
 public class RedeemClickListener implements View.OnClickListener {
 

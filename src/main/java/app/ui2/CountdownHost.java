@@ -36,7 +36,7 @@ import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.common.Config;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -286,7 +286,7 @@ public class CountdownHost extends Fragment {
         final Dialog dialog = new Dialog(countdownHost.g());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
                 1, R.layout.dialog_countdown, false);
-        AppUtils.loadWindowAttributes(dialog, layoutParams);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -395,7 +395,7 @@ public class CountdownHost extends Fragment {
         final Dialog dialog = new Dialog(countdownHost.g());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
                 1, R.layout.dialog_success, false);
-        AppUtils.loadWindowAttributes(dialog, layoutParams);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 

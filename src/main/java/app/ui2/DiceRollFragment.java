@@ -36,7 +36,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.RewardedVideoAd;
 import app.api.ApiUrls;
-import com.project.app.network.VolleySingleton;
+import app.network.VolleySingleton;
 import app.session.SessionManager;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.R.drawable;

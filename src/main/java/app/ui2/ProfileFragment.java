@@ -40,7 +40,7 @@ import com.welvofen.watchandearn.common.Config;
 import app.api.ApiUrls;
 import app.session.SessionManager;
 import app.util.AppUtils;
-import app.volley.VolleySingleton;
+import app.network.VolleySingleton;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

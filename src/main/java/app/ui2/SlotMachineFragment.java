@@ -28,7 +28,7 @@ import app.reel.MiddleScrollListener;
 import app.reel.ReelStopListener;
 import app.session.SessionManager;
 
-import c.a.b.a.AppUtils;
+import app.util.AppUtils;
 import com.android.volley.DefaultRetryPolicy;
 import c.i.b.c.h.a.ch;
 
@@ -273,9 +273,9 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
     public static void showResultDialog(final SlotMachineFragment fragment, final String coins) {
         final Dialog dialog = new Dialog(fragment.g());
-        final WindowManager.LayoutParams layoutParams = AppUtils.setupDialog(dialog, Window.FEATURE_NO_TITLE,
+        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE,
                 R.layout.dialog_success, false);
-        AppUtils.copyAttributes(dialog, layoutParams);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -332,8 +332,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
     public static void showCountdownDialog(final SlotMachineFragment fragment, final int timeLeft) {
         final Dialog dialog = new Dialog(fragment.g());
-        final WindowManager.LayoutParams layoutParams = AppUtils.setupDialog(dialog, (Window.FEATURE_NO_TITLE), R.layout.dialog_countdown, false);
-        AppUtils.copyAttributes(dialog, layoutParams);
+        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, (Window.FEATURE_NO_TITLE), R.layout.dialog_countdown, false);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

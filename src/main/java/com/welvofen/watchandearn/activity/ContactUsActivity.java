@@ -23,7 +23,7 @@ import app.api.ApiUrls;
 import c.a.c.f_2;
 import c.a.c.q;
 import c.a.c.u;
-import app.core.main.util.VolleySingleton;
+import app.network.VolleySingleton;
 import c.i.b.c.a.d_2;
 
 import com.facebook.internal.g0.f.e_2;

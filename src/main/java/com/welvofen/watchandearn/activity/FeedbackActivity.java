@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import b.b.k.j_2;
 
-import app.shared.text.util.AppUtils;
+import app.util.AppUtils;
 import app.core.main.util.SendFeedbackTask;
 
 import com.google.android.material.snackbar.Snackbar;

@@ -12,11 +12,11 @@ import b.b.k.j_2;
 
 import app.api.ApiUrls;
 
-import app.shared.text.util.AppUtils;
+import app.util.AppUtils;
 import c.a.c.f_2;
 import c.a.c.q;
 import c.a.c.u;
-import app.core.main.util.VolleySingleton;
+import app.network.VolleySingleton;
 
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
