@@ -8,13 +8,31 @@ import android.content.Context;
  */
 public class OneSignal {
     public static Builder builder;
+    public static boolean subscribed = true;
 
     public enum OSInFocusDisplayOption { Notification }
 
     public interface NotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenResult result);
     }
 
+    public static void setSubscription(boolean enable) {
+        subscribed = enable;
+    }
+
+    /** The push service's part: a subscribed device's user opened this notification. */
+    public static void handleNotificationOpen(OSNotificationPayload payload) {
+        if (subscribed && builder != null && builder.openedHandler != null) {
+            OSNotificationOpenResult result = new OSNotificationOpenResult();
+            result.notification = new OSNotification();
+            result.notification.payload = payload;
+            builder.openedHandler.notificationOpened(result);
+        }
+    }
+
+    /** Each start of the app begins subscribed, as a new install does. */
     public static Builder startInit(Context context) {
+        subscribed = true;
         return builder = new Builder();
     }
 

@@ -1,8 +1,16 @@
 package app.adapter;
 
+import android.content.Intent;
+
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
+import com.welvofen.watchandearn.activity.FragmentsActivity;
+import com.welvofen.watchandearn.activity.WebViewActivity;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.model.transaction.TransactionItem;
 
 /**
  * Click listener for one banner slide. It holds the slide list and that slide's position in it.
@@ -17,6 +25,20 @@ public class BannerClickListener implements BaseSliderView.OnSliderClickListener
         this.adapter = adapter;
         this.items = items;
         this.index = index;
+    }
+
+    // The same keywords as SliderAdapter open their screen; any other link opens in WebViewActivity.
+    @Override
+    public void onSliderClick(BaseSliderView slider) {
+        TransactionItem slide = (TransactionItem) items.get(index);
+        String show = slide.date.equalsIgnoreCase("refer & earn") ? "refer" : slide.date.toLowerCase();
+        Intent intent;
+        if (Arrays.asList("spin", "scratch", "slot", "dice", "refer", "wallet").contains(show)) {
+            intent = new Intent(adapter.activity, FragmentsActivity.class).putExtra("show", show);
+        } else {
+            intent = new Intent(adapter.activity, WebViewActivity.class).putExtra("LINK", slide.date).putExtra("TITLE", slide.amount);
+        }
+        adapter.activity.startActivity(intent);
     }
 
 }

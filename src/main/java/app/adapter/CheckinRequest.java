@@ -19,7 +19,7 @@ public class CheckinRequest extends StringRequest {
      * Always returns a new empty map.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return new HashMap<String, String>();
     }
 

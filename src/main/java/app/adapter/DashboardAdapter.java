@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.CountDownTimer;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,17 +25,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.a.h.d_2;
-import c.i.b.c.h.a.sg2;
-import c.i.b.c.h.a.w4;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
-import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -166,20 +161,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // by the item's title.
                     for (int i = 0; i < items.size(); i++) {
 
-                        BaseSliderView sliderView = new d_2(activity);
-                        sliderView.b = Config.imageBaseUrl + items.get(i).title;
-                        sliderView.e = BaseSliderView.ScaleType.Fit;
+                        BaseSliderView sliderView = new DefaultSliderView(activity);
+                        sliderView.image(Config.imageBaseUrl + items.get(i).title);
+                        sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
                         // add the slide to the slider's adapter and refresh it
-                        SliderAdapter sliderAdapter = slider.d;
-                        sliderView.d = sliderAdapter;
-                        sliderAdapter.c_4.add(sliderView);
-                        sliderAdapter.b();
+                        slider.addSlider(sliderView);
 
-                        sliderView.b = Config.imageBaseUrl + items.get(i).title;
+                        sliderView.image(Config.imageBaseUrl + items.get(i).title);
                         // Each slide gets its own listener, which captures the slide list and this
                         // slide's index i.
-                        sliderView.c_4 = new BannerClickListener(this, items, i);
+                        sliderView.setOnSliderClickListener(new BannerClickListener(this, items, i));
 
                     }
 
@@ -189,7 +181,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                     // item.type is the image source for the tile's icon.
-                    Glide.b(activity).a(activity).a(item.type).a(categoryViewHolder.categoryImage);
+                    Glide.with(activity).load(item.type).into(categoryViewHolder.categoryImage);
                     categoryViewHolder.categoryName.setText(item.title);
                     // The group's date field is shown as the tile description.
                     categoryViewHolder.description.setText(item.date);
@@ -300,19 +292,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // A loaded ad is filled into this row's UnifiedNativeAdView.
                     NativeAdBinder nativeAdBinder = new NativeAdBinder(this, adView);
-                    try {
-                        builder.b.a(new w4(nativeAdBinder));
-                    } catch (RemoteException e) {
-                        com.facebook.internal.g0.f.e_2.d("Failed to add google native ad listener", e);
-                    }
+                    builder.forUnifiedNativeAd(nativeAdBinder);
 
                     // Load failures are received but not acted on.
                     AdFailureListener adFailureListener = new AdFailureListener(this);
-                    try {
-                        builder.b.a(new sg2(adFailureListener));
-                    } catch (RemoteException e) {
-                        com.facebook.internal.g0.f.e_2.d("Failed to set AdListener.", e);
-                    }
+                    builder.withAdListener(adFailureListener);
 
                     AdLoader adLoader = builder.build();
                     // Loading is asynchronous, and the listeners above run once it completes.
@@ -324,7 +308,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Sends a GET to the check-in endpoint with the access key and subscribe=free. A reply of
+     * Sends a GET to the check-in endpoint with the access key, username and subscription. A reply of
      * "already taken" opens the countdown dialog, and errors are only printed.
      */
     private void doCheckIn() {
@@ -332,17 +316,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String url = Uri.parse(ApiUrls.addCheckinUrl)
                 .buildUpon()
                 .appendQueryParameter("access_key", Config.accessKey)
-                .appendQueryParameter("username", null)
-                .appendQueryParameter("subscribe", "free")
+                .appendQueryParameter("username", ((MainActivity) activity).userName)
+                .appendQueryParameter("subscribe", MainActivity.subscriptionType)
                 .toString();
 
         Request request = new CheckinRequest(this, Request.Method.GET, url, new CheckinResponseListener(this), new CheckinErrorListener(this));
         // 60 second timeout, one retry
-        request.n = new DefaultRetryPolicy(60000, 1, 1.0f);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         // always send a fresh request
-        request.j = false;
+        request.setShouldCache(false);
         // The request is queued on the shared Volley queue and completes asynchronously.
-        VolleySingleton.getInstance(activity).requestQueue.a(request);
+        VolleySingleton.getInstance(activity).requestQueue.add(request);
     }
 
     /**

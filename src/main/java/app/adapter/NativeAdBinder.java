@@ -1,14 +1,10 @@
 package app.adapter;
 
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-
-import c.i.b.c.h.a.kk2;
-import c.i.b.c.h.a.l4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -32,12 +28,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Release the previously loaded ad before keeping the new one.
         if (adapter.nativeAd != null) {
-            l4 previousAd = (l4) adapter.nativeAd;
-            try {
-                previousAd.a.destroy();
-            } catch (RemoteException e) {
-                com.facebook.internal.g0.f.e_2.c("", e);
-            }
+            adapter.nativeAd.destroy();
         }
         // The ad is kept on the adapter rather than the row, so the next load in any ad row
         // destroys this one.
@@ -54,75 +45,57 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         TextView headlineView = (TextView) adView.getHeadlineView();
-        l4 loadedAd = (l4) nativeAd;
-        String headline;
-        try {
-            headline = loadedAd.a.f();
-        } catch (RemoteException e) {
-            com.facebook.internal.g0.f.e_2.c("", e);
-            // If the remote call fails, the headline is cleared rather than left over from an
-            // earlier ad.
-            headline = null;
-        }
-        headlineView.setText(headline);
+        headlineView.setText(nativeAd.getHeadline());
 
         MediaView mediaView = adView.getMediaView();
-        kk2 mediaContent = null;
-        try {
-            if (loadedAd.a.b0() != null) {
-                mediaContent = new kk2(loadedAd.a.b0());
-            }
-        } catch (RemoteException e) {
-            com.facebook.internal.g0.f.e_2.c("", e);
-        }
         // null is passed when the ad has no media content.
-        mediaView.setMediaContent(mediaContent);
+        mediaView.setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when the ad doesn't provide them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (loadedAd.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             // A missing icon uses GONE and frees its space. The other missing assets use INVISIBLE
             // and keep theirs.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    loadedAd.c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.d());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.e().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Assign native ad object to the native view.

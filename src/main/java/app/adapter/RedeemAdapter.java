@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
 import com.welvofen.watchandearn.views.TextView_Lato;
@@ -77,7 +80,7 @@ public class RedeemAdapter extends RecyclerView.Adapter {
 
         // Image path is appended to the base URL unchanged, so any separator must be in one of
         // them.
-        c.e.a.b_2.c(context).a(Config.imageBaseUrl + item.imageUrl).a(new c.e.a.r.e_2().a(120, 120)).a(c.e.a.r.e_2.b(c.e.a.n.n.k_2.a)).a(c.e.a.r.e_2.c(true)).a(game.imageView);
+        Glide.with(context).load(Config.imageBaseUrl + item.image).apply(new RequestOptions().override(120, 120)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(game.imageView);
         // A new listener per bind, so a recycled row never purchases its previous item.
         game.itemLayout.setOnClickListener(new RedeemClickListener(this, item));
     }

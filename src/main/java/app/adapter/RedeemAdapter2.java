@@ -17,8 +17,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.model.transaction.RedeemItem;
-import c.e.a.n.n.k_2;
-import c.e.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists payout options. Tapping a row starts the redeem flow through RedeemClickListener2, so
@@ -56,19 +57,19 @@ public class RedeemAdapter2 extends RecyclerView.Adapter
 
         redeemViewHolder.name.setText(item.name);
         redeemViewHolder.type.setText(item.subtitle);
-        // Amount and unit are joined with a space, as in "50 pts". A null unit prints the text
+        // Amount and currency are joined with a space, as in "50 pts". A null currency prints the text
         // "null".
-        redeemViewHolder.amount.setText(item.amount + " " + item.unit);
+        redeemViewHolder.amount.setText(item.amount + " " + item.currency);
 
-        // The image URL is Config.imageBaseUrl with imagePath appended directly, with no separator
+        // The image URL is Config.imageBaseUrl with image appended directly, with no separator
         // added.
-        c.e.a.b_2
-                .c(context)
-                .a(Config.imageBaseUrl + item.imagePath)
-                .a(new e_2().a(120, 120))
-                .a(e_2.b(k_2.a))
-                .a(e_2.c(true))
-                .a(redeemViewHolder.image);
+        Glide
+                .with(context)
+                .load(Config.imageBaseUrl + item.image)
+                .apply(new RequestOptions().override(120, 120))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .into(redeemViewHolder.image);
 
         // A new listener on each bind ties the click to the item now shown in this recycled row.
         redeemViewHolder.itemLayout.setOnClickListener(new RedeemClickListener2(this, item));
@@ -80,7 +81,7 @@ public class RedeemAdapter2 extends RecyclerView.Adapter
         return items.size();
     }
 
-    public class RedeemViewHolder extends RecyclerView.ViewHolder
+    public static class RedeemViewHolder extends RecyclerView.ViewHolder
     {
         public TextView_Lato date, name, type, amount;
         public CircleImageView image;

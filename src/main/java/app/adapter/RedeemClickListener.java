@@ -37,7 +37,7 @@ public class RedeemClickListener implements View.OnClickListener {
         String message = item.message;
         String minimum = item.amount;
         String validity = item.validity;
-        String type = item.type;
+        String type = item.mode;
         String currency = item.currency;
         // These fields are set before any check, so they change even when the purchase is then
         // refused.

@@ -43,11 +43,11 @@ public class RedeemClickListener2 implements View.OnClickListener
 
         String wallet = item.name;
         String remark = item.subtitle;
-        String hint = item.idHint;
+        String hint = item.message;
         String amount = item.amount;
-        String minCoins = item.minCoins;
-        String type = item.type;
-        String unit = item.unit;
+        String minCoins = item.coins;
+        String type = item.mode;
+        String unit = item.currency;
 
         // The selected payout option is kept on the activity for the next step
         fragmentActivity.wallet = wallet;

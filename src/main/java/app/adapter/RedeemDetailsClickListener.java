@@ -25,9 +25,9 @@ import static android.view.View.VISIBLE;
 public class RedeemDetailsClickListener implements View.OnClickListener
 {
     public final RedeemDetail item;
-    public final RedeemFragment owner;
+    public final TransactionAdapter owner;
 
-    public RedeemDetailsClickListener(RedeemFragment owner, RedeemDetail item)
+    public RedeemDetailsClickListener(TransactionAdapter owner, RedeemDetail item)
     {
         this.owner = owner;
         this.item = item;
@@ -217,28 +217,26 @@ public class RedeemDetailsClickListener implements View.OnClickListener
 
             if (!holderName.equals("null"))
             {
-                holderIdValue.setText(holderName);
-                holderIdText.setVisibility(VISIBLE);
-                holderIdValue.setVisibility(VISIBLE);
                 holderNameValue.setText(holderName);
-            }
-            else
-            {
-                holderIdText.setVisibility(GONE);
-                holderIdValue.setVisibility(GONE);
-            }
-
-            if (!holderId.equals("null"))
-            {
-                holderNameValue.setText(holderId);
                 holderNameText.setVisibility(VISIBLE);
                 holderNameValue.setVisibility(VISIBLE);
-                holderIdValue.setText(holderId);
             }
             else
             {
                 holderNameText.setVisibility(GONE);
                 holderNameValue.setVisibility(GONE);
+            }
+
+            if (!holderId.equals("null"))
+            {
+                holderIdValue.setText(holderId);
+                holderIdText.setVisibility(VISIBLE);
+                holderIdValue.setVisibility(VISIBLE);
+            }
+            else
+            {
+                holderIdText.setVisibility(GONE);
+                holderIdValue.setVisibility(GONE);
             }
 
             if (!walletName.equals("null"))

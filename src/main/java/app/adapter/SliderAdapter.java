@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 import com.welvofen.watchandearn.activity.WebViewActivity;
@@ -18,7 +20,6 @@ import com.welvofen.watchandearn.common.Config;
 import java.util.List;
 
 import app.model.transaction.TransactionItem;
-import c.e.a.r.e_2;
 
 import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
 
@@ -54,14 +55,14 @@ public class SliderAdapter extends PagerAdapter
 
         ImageView image = v.findViewById(R.id.sliderImage);
 
-        c.e.a.b_2
-                .c(context)
-                .a(Config.imageBaseUrl + slide.title)
-                .a(
-                        new e_2()
-                                .b(R.drawable.placeholder_horizontal)
-                                .a(R.drawable.placeholder_horizontal))
-                .a(image);
+        Glide
+                .with(context)
+                .load(Config.imageBaseUrl + slide.title)
+                .apply(
+                        new RequestOptions()
+                                .placeholder(R.drawable.placeholder_horizontal)
+                                .error(R.drawable.placeholder_horizontal))
+                .into(image);
 
         // Known keywords open an in-app screen, anything else is treated as a web link
         image.setOnClickListener(new View.OnClickListener()

@@ -21,6 +21,7 @@ public class ApiUrls {
     public static final String updateUserProfileUrl = Config.API_URL + "update_user_profile/?";
     public static final String updateUserPhotoUrl = Config.API_URL + "update_user_photo/?";
     public static final String forgotPasswordUrl = Config.API_URL + "forgot_password/?";
+    public static final String resetPasswordUrl = Config.API_URL + "reset_password/?";
     public static final String getNotificationUrl = Config.API_URL + "get_notification/?";
     public static final String getSliderUrl = Config.API_URL + "get_slider/?";
     public static final String loadWelcomeDialogUrl = Config.API_URL + "load_welcome_dialog/?";
@@ -36,6 +37,7 @@ public class ApiUrls {
     public static final String addDiceRollUrl = Config.API_URL + "add_dice_roll/?";
     public static final String addTransactionUrl = Config.API_URL + "add_transaction/?";
     public static final String addMoneyUrl = Config.API_URL + "add_money/?";
+    public static final String redeemRequestUrl = Config.API_URL + "redeem_request/?";
     public static final String getMyReferralsSummaryUrl = Config.API_URL + "get_my_referrals_summary/?";
     /**
      * This path mixes cases ("referralsList"). Keep that spelling, because the server route is

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-import c.i.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class AdCloseCallback extends b_2 {
+public class AdCloseCallback extends AdListener {
     public final MainActivity activity;
 
     public AdCloseCallback(MainActivity aVar) {
@@ -12,9 +12,9 @@ public class AdCloseCallback extends b_2 {
     }
 
     @Override
-    public void d() {
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+    public void onAdLoaded() {
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 }

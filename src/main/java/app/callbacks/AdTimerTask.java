@@ -5,7 +5,7 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import java.util.Random;
 import java.util.TimerTask;
 
-import c.i.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public class AdTimerTask extends TimerTask {
     public final MainActivity activity;
@@ -23,16 +23,16 @@ public class AdTimerTask extends TimerTask {
                 int i = r.nextInt(10);
                 if (i == 2 || i == 5 || i == 8) {
 
-                    activity.interstitialAd.a(new b_2() {
+                    activity.interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void d() {
-                            if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-                                activity.interstitialAd.b();
+                        public void onAdLoaded() {
+                            if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+                                activity.interstitialAd.show();
                             }
                         }
                     });
                 }
-                activity.loadRewardedAd();
+                activity.loadRewardedVideoAd();
             }
         });
     }

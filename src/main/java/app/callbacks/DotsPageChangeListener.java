@@ -1,10 +1,11 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welvofen.watchandearn.R;
 
-public class DotsPageChangeListener implements ViewPager.j_2 {
+public class DotsPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final HomeDataCallback callback;
 
@@ -13,29 +14,29 @@ public class DotsPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         try {
             callback.activity.sliderIndex = position;
             for (int i = 0; i < callback.activity.bannerCount; i++) {
                 try {
-                    callback.activity.bannerDots[i].setImageDrawable(b.i.f.a_2.c(callback.activity.getApplicationContext(), R.drawable.dot_nonactive));
+                    callback.activity.bannerDots[i].setImageDrawable(ContextCompat.getDrawable(callback.activity.getApplicationContext(), R.drawable.dot_nonactive));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
 
             }
-            callback.activity.bannerDots[position].setImageDrawable(b.i.f.a_2.c(callback.activity.getApplicationContext(), R.drawable.dot_active));
+            callback.activity.bannerDots[position].setImageDrawable(ContextCompat.getDrawable(callback.activity.getApplicationContext(), R.drawable.dot_active));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

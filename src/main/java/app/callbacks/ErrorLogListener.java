@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
-public class ErrorLogListener implements c.a.c.q.a_2 {
+public class ErrorLogListener implements Response.ErrorListener {
     public final FragmentsActivity activity;
 
     public ErrorLogListener(FragmentsActivity activity) {
@@ -10,7 +12,7 @@ public class ErrorLogListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

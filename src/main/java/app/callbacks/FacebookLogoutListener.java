@@ -1,8 +1,11 @@
 package app.callbacks;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
 import com.welvofen.watchandearn.activity.LoginActivity;
 
-public class FacebookLogoutListener implements c.g.u.e_2 {
+public class FacebookLogoutListener implements GraphRequest.Callback {
     public final LoginActivity activity;
 
     public FacebookLogoutListener(LoginActivity aVar) {
@@ -10,7 +13,7 @@ public class FacebookLogoutListener implements c.g.u.e_2 {
     }
 
     @Override
-    public void a(c.g.y result) {
-        com.facebook.login.t.b().a();
+    public void onCompleted(GraphResponse result) {
+        LoginManager.getInstance().logOut();
     }
 }

@@ -1,15 +1,17 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class FragmentParamsRequest extends c.a.c.w.j_2 {
+public class FragmentParamsRequest extends StringRequest {
 
     public final FragmentsActivity activity;
 
-    public FragmentParamsRequest(FragmentsActivity activity, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener) {
+    public FragmentParamsRequest(FragmentsActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
 
         this.activity = activity;
@@ -17,7 +19,7 @@ public class FragmentParamsRequest extends c.a.c.w.j_2 {
 
     // No extra request parameters
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

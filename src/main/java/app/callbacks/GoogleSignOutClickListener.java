@@ -3,6 +3,8 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
+import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.Auth;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 public class GoogleSignOutClickListener implements View.OnClickListener {
@@ -20,14 +22,13 @@ public class GoogleSignOutClickListener implements View.OnClickListener {
 
 		dialog.dismiss();
 
-		if (activity.googleApiClient != null && activity.googleApiClient.d()) {
+		if (activity.googleApiClient != null && activity.googleApiClient.isConnected()) {
 
-			// Signing out of a connected Google client ends in an exception here
-			c.i.b.c.c.a.d.d.g_2 signInApi = (c.i.b.c.c.a.d.d.g_2) c.i.b.c.c.a.a_2.f;
-			throw null;
+			Auth.GoogleSignInApi.signOut(activity.googleApiClient);
+			activity.sessionManager.logoutUser();
 		} else {
 
-			if (c.g.a_2.c() != null) {
+			if (AccessToken.getCurrentAccessToken() != null) {
 
 				activity.logoutFacebook();
 

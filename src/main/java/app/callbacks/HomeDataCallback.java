@@ -4,12 +4,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import app.adapter.SliderAdapter;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.model.transaction.TransactionGroup;
 import app.model.transaction.TransactionItem;
 
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.MainActivity;
+import com.welvofen.watchandearn.common.Config;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -17,7 +26,7 @@ import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class HomeDataCallback implements c.a.c.q.b_2 {
+public class HomeDataCallback implements Response.Listener<JSONArray> {
     public final MainActivity activity;
 
     public HomeDataCallback(MainActivity activity) {
@@ -25,7 +34,7 @@ public class HomeDataCallback implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(JSONArray response) {
         JSONArray result = (JSONArray) response;
 
         try {
@@ -58,27 +67,28 @@ public class HomeDataCallback implements c.a.c.q.b_2 {
             transactionGroup.items = activity.sliderItems;
             activity.homeItems.add(transactionGroup);
 
-            c.a.c.p queue = b.v.u.b(activity);
-            c.a.c.o stringRequest = new c.a.c.w.j_2(
+            RequestQueue queue = Volley.newRequestQueue(activity);
+            Request<String> stringRequest = new StringRequest(
                     0,
-                    "https://www.sample-host.example/app_home.html",
+                    Config.SERVER_URL + "app_home.html",
                     new HomeResponseListener(activity),
-                    new HomeListErrorListener(activity, queue));
-            stringRequest.n = new c.a.c.f_2(
+                    new PromoErrorListener(activity, queue));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     10000,
                     1,
-                    1.0f);
-            queue.a(stringRequest);
+                    1.0f));
+            queue.add(stringRequest);
 
             activity.sliderAdapter = new SliderAdapter(activity.sliderItems, activity.getApplicationContext());
             activity.sliderAdapter.notifyDataSetChanged();
             activity.sliderViewPager.setAdapter(activity.sliderAdapter);
             activity.bannerCount = activity.sliderAdapter.getCount();
             activity.bannerDots = new ImageView[activity.bannerCount];
+            activity.bannerDotsLayout.removeAllViews();
             for (int i = 0; i < activity.bannerCount; i++) {
                 try {
                     activity.bannerDots[i] = new ImageView(activity.getApplicationContext());
-                    activity.bannerDots[i].setImageDrawable(b.i.f.a_2.c(activity.getApplicationContext(), R.drawable.dot_nonactive));
+                    activity.bannerDots[i].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.dot_nonactive));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(8, 0, 8, 0);
                     activity.bannerDotsLayout.addView(activity.bannerDots[i], params);
@@ -87,10 +97,11 @@ public class HomeDataCallback implements c.a.c.q.b_2 {
                 }
 
             }
-            activity.bannerDots[0].setImageDrawable(b.i.f.a_2.c(activity.getApplicationContext(), R.drawable.dot_active));
-            activity.sliderViewPager.a(new DotsPageChangeListener(this));
+            activity.bannerDots[0].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.dot_active));
+            activity.sliderViewPager.addOnPageChangeListener(new DotsPageChangeListener(this));
+            if (activity.sliderTimer != null) activity.sliderTimer.cancel();
             activity.sliderTimer = new Timer();
-            activity.sliderTimer.scheduleAtFixedRate(activity.new SliderTimerTask(), 2000, 4000);
+            activity.sliderTimer.scheduleAtFixedRate(activity.new SliderRotateTask(), 2000, 4000);
 
         } catch (Exception e) {
             e.printStackTrace();

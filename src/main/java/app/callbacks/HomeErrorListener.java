@@ -2,9 +2,11 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class HomeErrorListener implements c.a.c.q.a_2 {
+public class HomeErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public HomeErrorListener(MainActivity activity) {
@@ -12,7 +14,7 @@ public class HomeErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.sliderProgressBar.setVisibility(View.GONE);
         activity.sliderViewPager.setVisibility(View.VISIBLE);

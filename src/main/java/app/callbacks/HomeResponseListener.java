@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import app.adapter.DashboardAdapter;
@@ -13,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeResponseListener implements c.a.c.q.b_2 {
+public class HomeResponseListener implements Response.Listener<String> {
     public final MainActivity activity;
 
     public HomeResponseListener(MainActivity activity) {
@@ -21,7 +22,7 @@ public class HomeResponseListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         JSONArray result = null;
         JSONObject obj = null;

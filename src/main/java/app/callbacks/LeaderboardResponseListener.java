@@ -34,7 +34,7 @@ public class LeaderboardResponseListener implements Response.Listener<JSONArray>
         }
         if (!activity.leaderboardEntries.isEmpty()) {
             activity.adapter = new LeaderboardAdapter(activity.leaderboardEntries, activity.getApplicationContext());
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
         }
     }

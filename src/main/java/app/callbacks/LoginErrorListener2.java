@@ -2,9 +2,12 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.welvofen.watchandearn.activity.LoginActivity;
 
-public class LoginErrorListener2 implements c.a.c.q.a_2 {
+public class LoginErrorListener2 implements Response.ErrorListener {
 
     public final LoginActivity activity;
 
@@ -13,7 +16,7 @@ public class LoginErrorListener2 implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // Shows the error's string form; a null error would show the text "null".
         Toast.makeText(activity, "" + error, Toast.LENGTH_LONG).show();
     }

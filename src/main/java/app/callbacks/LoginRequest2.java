@@ -1,24 +1,26 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.LoginActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest2 extends c.a.c.w.j_2 {
+public class LoginRequest2 extends StringRequest {
 
     public final LoginActivity activity;
 
     /**
-     * Holds the activity; the overridden m() always returns a new, empty, mutable map.
+     * Holds the activity; the overridden getParams() always returns a new, empty, mutable map.
      */
-    public LoginRequest2(LoginActivity activity, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener) {
+    public LoginRequest2(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         return params;
     }

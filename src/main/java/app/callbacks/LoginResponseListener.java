@@ -26,9 +26,9 @@ public class LoginResponseListener implements Response.Listener<String> {
             String string = jSONObject.getString("success");
             String string2 = jSONObject.getString("msg");
             if (string.equals("0")) {
-                Snackbar.make(this.activity.rootLayout, string2 + "", 0).f();
+                Snackbar.make(this.activity.rootLayout, string2 + "", 0).show();
             } else if (string.equals("1")) {
-                Snackbar.make(this.activity.rootLayout, string2 + "", 0).f();
+                Snackbar.make(this.activity.rootLayout, string2 + "", 0).show();
                 this.activity.sessionManager.saveLogin(this.activity.username, this.loginId);
                 Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
                 intent.addFlags(67108864);

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
 import com.welvofen.watchandearn.activity.LoginActivity;
 import com.welvofen.watchandearn.activity.MainActivity;
@@ -10,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseListener2 implements c.a.c.q.b_2 {
+public class LoginResponseListener2 implements Response.Listener<String> {
 
     public final LoginActivity activity;
 
@@ -20,7 +21,7 @@ public class LoginResponseListener2 implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject obj1 = new JSONObject(response);
@@ -37,7 +38,7 @@ public class LoginResponseListener2 implements c.a.c.q.b_2 {
                 Snackbar.make(activity.rootLayout, "" + msg, Snackbar.LENGTH_LONG).show();
                 // The session is saved from the activity's username and password before navigating
                 // away.
-                activity.sessionManager.createSession(activity.username, activity.password);
+                activity.sessionManager.saveLogin(activity.username, activity.password);
                 Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 // CLEAR_TASK together with NEW_TASK drops the whole back stack, so Back from
                 // MainActivity does not return to login.

@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.welvofen.watchandearn.activity.LoginActivity;
 
 import org.json.JSONException;
@@ -8,21 +11,21 @@ import org.json.JSONObject;
 /**
  * Fills the login fields from the profile JSON, then starts the social login with them.
  */
-public class LoginUserCallback implements c.g.u.f_2 {
+public class LoginUserCallback implements GraphRequest.GraphJSONObjectCallback {
 
     public final LoginActivity activity;
-    public final c.g.a_2 callback;
+    public final AccessToken callback;
 
-    public LoginUserCallback(LoginActivity activity, c.g.a_2 callback) {
+    public LoginUserCallback(LoginActivity activity, AccessToken callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void a(JSONObject object, c.g.y response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         try {
-            activity.facebookUserId = callback.j;
-            activity.facebookProfileId = callback.j;
+            activity.facebookUserId = callback.getUserId();
+            activity.facebookProfileId = callback.getUserId();
 
             try {
                 // getString returns the text "null" for a JSON null. That, a missing key or a null

@@ -17,7 +17,7 @@ public class MainActionClick implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing here re-enables the wallet item.
         activity.myWalletNav.setEnabled(false);
-        activity.openWallet();
+        MainActivity.openWallet(activity);
         // Closes the drawer 50 ms later, after this click handler has returned.
         new Handler().postDelayed(new Runnable() {
             @Override

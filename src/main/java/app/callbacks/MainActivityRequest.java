@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import java.util.HashMap;
@@ -8,9 +10,9 @@ import java.util.Map;
 /**
  * Request owned by MainActivity; method, URL and both listeners go unchanged to the superclass.
  */
-public class MainActivityRequest extends c.a.c.w.j_2 {
+public class MainActivityRequest extends StringRequest {
     public final MainActivity activity;
-    public MainActivityRequest(MainActivity activity, int method, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+    public MainActivityRequest(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
@@ -19,7 +21,7 @@ public class MainActivityRequest extends c.a.c.w.j_2 {
      * Returns a new empty map on each call, so no key-value pairs are attached.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import java.util.HashMap;
@@ -8,10 +10,10 @@ import java.util.Map;
 /**
  * Request owned by MainActivity; all constructor arguments are handed straight to the superclass.
  */
-public class MainActivityRequestAlt extends c.a.c.w.j_2 {
+public class MainActivityRequestAlt extends StringRequest {
     public final MainActivity activity;
 
-    public MainActivityRequestAlt(MainActivity activity, int method, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+    public MainActivityRequestAlt(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
@@ -20,7 +22,7 @@ public class MainActivityRequestAlt extends c.a.c.w.j_2 {
      * Returns a new, empty map every call; nothing extra is sent.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

@@ -16,7 +16,7 @@ public class MainCountdownTimer extends CountDownTimer {
     public void onFinish() {
         MainActivity.setCountdownTime(activity, 0L);
         if (activity.menuCallback != null) {
-            activity.menuCallback.onCountdownFinish();
+            activity.menuCallback.onFinish();
         }
     }
 
@@ -24,7 +24,7 @@ public class MainCountdownTimer extends CountDownTimer {
     public void onTick(long j) {
         MainActivity.setCountdownTime(activity, j);
         if (activity.menuCallback != null) {
-            activity.menuCallback.onCountdownTick(j);
+            activity.menuCallback.onTick(j);
         }
     }
 }

@@ -3,12 +3,13 @@ package app.callbacks;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainDrawerToggle extends b.b.k.c_2 {
+public class MainDrawerToggle extends ActionBarDrawerToggle {
 
     public final MainActivity activity;
 
@@ -22,8 +23,8 @@ public class MainDrawerToggle extends b.b.k.c_2 {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // Always passes a zero offset, so the burger/arrow icon does not animate
-        super.a(drawerView, 0);
+        super.onDrawerSlide(drawerView, 0);
     }
 }

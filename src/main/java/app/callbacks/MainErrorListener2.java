@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainErrorListener2 implements c.a.c.q.a_2 {
+public class MainErrorListener2 implements Response.ErrorListener {
 
     public final MainActivity activity;
 
@@ -11,7 +13,7 @@ public class MainErrorListener2 implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // Only logs the stack trace; nothing is shown to the user.
         error.printStackTrace();
     }

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 /**
  * Logs the failure only; MainActivity's views stay as they were.
  */
-public class MainErrorListener3 implements c.a.c.q.a_2 {
+public class MainErrorListener3 implements Response.ErrorListener {
     public final MainActivity activity;
 
     public MainErrorListener3(MainActivity activity) {
@@ -13,7 +15,7 @@ public class MainErrorListener3 implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

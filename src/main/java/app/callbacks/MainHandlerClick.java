@@ -16,7 +16,7 @@ public class MainHandlerClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the logout dialog first; the drawer closes 50 ms later, after this click returns.
-        activity.showLogoutDialog();
+        MainActivity.showLogoutDialog(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -25,9 +25,10 @@ public class MainNotificationClick implements View.OnClickListener {
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putInt("counter", activity.counter);
         editor.apply();
+        MainActivity.counterBadgeText.setText("" + activity.counter);
         Intent intent = new Intent(activity.activityInstance, FragmentsActivity.class);
         intent.putExtra("show", "notification");
         activity.startActivity(intent);
-        activity.logoutNav.setEnabled(true);
+        activity.notificationIcon.setEnabled(true);
     }
 }

@@ -19,7 +19,7 @@ public class MainSixthButtonListener implements View.OnClickListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.drawerLayout.a(false);
+                activity.drawerLayout.closeDrawers();
             }
         }, 50);
     }

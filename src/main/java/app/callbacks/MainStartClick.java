@@ -15,6 +15,6 @@ public class MainStartClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the wallet without disabling any nav item or closing the drawer.
-        activity.openWallet();
+        MainActivity.openWallet(activity);
     }
 }

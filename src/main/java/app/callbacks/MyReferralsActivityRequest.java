@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.MyReferralsActivity;
 
 import java.util.HashMap;
@@ -9,9 +11,9 @@ import java.util.Map;
  * Request owned by MyReferralsActivity; method, URL and both listeners go unchanged to the
  * superclass.
  */
-public class MyReferralsActivityRequest extends c.a.c.w.j_2 {
+public class MyReferralsActivityRequest extends StringRequest {
     public final MyReferralsActivity activity;
-    public MyReferralsActivityRequest(MyReferralsActivity activity, int method, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+    public MyReferralsActivityRequest(MyReferralsActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
@@ -20,7 +22,7 @@ public class MyReferralsActivityRequest extends c.a.c.w.j_2 {
      * A fresh empty map per call, so callers changing one never affect the next.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

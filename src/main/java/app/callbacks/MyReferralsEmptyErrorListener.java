@@ -2,12 +2,14 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MyReferralsActivity;
 
 /**
  * On failure treats the referrals as empty: hides the list, shows the empty-state view.
  */
-public class MyReferralsEmptyErrorListener implements c.a.c.q.a_2 {
+public class MyReferralsEmptyErrorListener implements Response.ErrorListener {
     public final MyReferralsActivity activity;
 
     public MyReferralsEmptyErrorListener(MyReferralsActivity activity) {
@@ -15,7 +17,7 @@ public class MyReferralsEmptyErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // Same layout state as an empty successful response, so both cases look identical.
         activity.referralsListLayout.setVisibility(View.GONE);

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MyReferralsActivity;
 
 /**
  * Logs request failures and leaves the referrals screen exactly as it was.
  */
-public class MyReferralsErrorListener implements c.a.c.q.a_2 {
+public class MyReferralsErrorListener implements Response.ErrorListener {
     public final MyReferralsActivity activity;
 
     public MyReferralsErrorListener(MyReferralsActivity activity) {
@@ -16,7 +18,7 @@ public class MyReferralsErrorListener implements c.a.c.q.a_2 {
      * Prints the stack trace only; no layout is changed and nothing is retried.
      */
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -2,13 +2,14 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MyReferralsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyReferralsResponseListener implements c.a.c.q.b_2 {
+public class MyReferralsResponseListener implements Response.Listener {
 
     public final MyReferralsActivity activity;
 
@@ -18,7 +19,7 @@ public class MyReferralsResponseListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             JSONObject obj1 = new JSONObject(response);

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MyReferralsActivity;
 
 import org.json.JSONArray;
@@ -15,14 +16,14 @@ import app.model.transaction.PlanInfo;
  * Rebuilds the referrals list from a JSON array response and switches between list and empty
  * views.
  */
-public class MyReferralsResponseListener2 implements c.a.c.q.b_2 {
+public class MyReferralsResponseListener2 implements Response.Listener {
     public final MyReferralsActivity activity;
     public MyReferralsResponseListener2(MyReferralsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // The result must be a JSONArray; any other type throws here.
         JSONArray response = (JSONArray) result;
         // Cleared first so a repeated response replaces the list instead of appending to it.
@@ -47,7 +48,7 @@ public class MyReferralsResponseListener2 implements c.a.c.q.b_2 {
         // An empty array shows the empty-state view; the old adapter is then left in place.
         if (!activity.referrals.isEmpty()) {
             activity.referralsAdapter = new ReferralAdapter(activity.referrals, activity.getApplicationContext());
-            activity.referralsAdapter.a.b();
+            activity.referralsAdapter.notifyDataSetChanged();
             activity.referralsRecyclerView.setAdapter(activity.referralsAdapter);
             activity.referralsListLayout.setVisibility(View.VISIBLE);
             activity.noReferralsLayout.setVisibility(View.GONE);

@@ -3,9 +3,14 @@ package app.callbacks;
 import android.util.Log;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.welvofen.watchandearn.activity.OTPActivity;
 
- public class OtpAuthCallbacks extends c.i.c.k.a0.b_2 {
+ public class OtpAuthCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
 	public final OTPActivity activity;
 
@@ -14,26 +19,26 @@ import com.welvofen.watchandearn.activity.OTPActivity;
 	}
 
 	@Override
-	public void a(String verificationId, c.i.c.k.a0.a_2 token) {
+	public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
 		// Save verification ID and resending token
 		activity.verificationId = verificationId;
 		activity.resendToken = token;
 	}
 
 	@Override
-	public void a(c.i.c.k.z credential) {
+	public void onVerificationCompleted(PhoneAuthCredential credential) {
 
-		activity.firebaseAuth.a(credential).a(activity, new OtpVerifyCompleteListener(activity));
+		activity.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity, new OtpVerifyCompleteListener(activity));
 	}
 
 	@Override
-	public void a(c.i.c.e_2 e) {
+	public void onVerificationFailed(FirebaseException e) {
 
-		if (e instanceof c.i.c.k.j_2) {
+		if (e instanceof FirebaseAuthInvalidCredentialsException) {
 			// Invalid request
 			Log.d("PhoneAuth", "Invalid credential: " + e.getLocalizedMessage());
 
-			Snackbar.a(activity.rootLayout, "Invalid OTP", Snackbar.LENGTH_LONG).f();
+			Snackbar.make(activity.rootLayout, "Invalid OTP", Snackbar.LENGTH_LONG).show();
 
 			activity.firstDigit.setText("");
 			activity.secondDigit.setText("");
@@ -44,17 +49,17 @@ import com.welvofen.watchandearn.activity.OTPActivity;
 
 			try {
 
-				activity.f.a();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 
 			} catch (NullPointerException ex) {
 				ex.printStackTrace();
 			}
 
-		} else if (e instanceof c.i.c.i_2) {
+		} else if (e instanceof FirebaseTooManyRequestsException) {
 			// SMS quota exceeded
 			Log.d("PhoneAuth", "SMS Quota exceeded.");
 
-			Snackbar.a(activity.rootLayout, "SMS Quota exceeded.", Snackbar.LENGTH_LONG).f();
+			Snackbar.make(activity.rootLayout, "SMS Quota exceeded.", Snackbar.LENGTH_LONG).show();
 
 			activity.firstDigit.setText("");
 			activity.secondDigit.setText("");
@@ -65,7 +70,7 @@ import com.welvofen.watchandearn.activity.OTPActivity;
 
 			try {
 
-				activity.f.a();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 
 			} catch (NullPointerException ex) {
 				ex.printStackTrace();

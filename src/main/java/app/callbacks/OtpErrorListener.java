@@ -2,9 +2,11 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.OTPActivity;
 
-public class OtpErrorListener implements c.a.c.q.a_2 {
+public class OtpErrorListener implements Response.ErrorListener {
     public final OTPActivity activity;
 
     public OtpErrorListener(OTPActivity activity) {
@@ -12,7 +14,7 @@ public class OtpErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.progressBar.setVisibility(View.GONE);
     }

@@ -1,20 +1,22 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.OTPActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class OtpRequest extends c.a.c.w.j_2 {
+public class OtpRequest extends StringRequest {
     public final OTPActivity activity;
 
-    public OtpRequest(OTPActivity activity, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener) {
+    public OtpRequest(OTPActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         return params;
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
 import com.welvofen.watchandearn.activity.LoginActivity;
 import com.welvofen.watchandearn.activity.OTPActivity;
@@ -12,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OtpResendResponseListener implements c.a.c.q.b_2 {
+public class OtpResendResponseListener implements Response.Listener<String> {
 
 	public final OTPActivity activity;
 
@@ -21,7 +22,7 @@ public class OtpResendResponseListener implements c.a.c.q.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(String response) {
 		String ss = (String) response;
 		try {
 			JSONArray resultsArray = new JSONObject(ss).getJSONArray("result");
@@ -31,12 +32,12 @@ public class OtpResendResponseListener implements c.a.c.q.b_2 {
 
 			if (resultFlag.equals("0")) {
 
-				activity.f.a();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 
 				activity.progressBar.setVisibility(View.GONE);
 
-				Snackbar.a(activity.rootLayout, "" + resultData, Snackbar.LENGTH_LONG)
-						.f();
+				Snackbar.make(activity.rootLayout, "" + resultData, Snackbar.LENGTH_LONG)
+						.show();
 
 			} else if (resultFlag.equals("1")) {
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
 import com.welvofen.watchandearn.activity.LoginActivity;
 import com.welvofen.watchandearn.activity.OTPActivity;
@@ -12,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OtpResponseListener implements c.a.c.q.b_2 {
+public class OtpResponseListener implements Response.Listener<String> {
     public final OTPActivity activity;
 
     public OtpResponseListener(OTPActivity activity) {
@@ -20,7 +21,7 @@ public class OtpResponseListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         JSONArray result = null;
         JSONObject obj = null;
@@ -32,10 +33,8 @@ public class OtpResponseListener implements c.a.c.q.b_2 {
             String success = jsonResult.getString("success");
             String message = jsonResult.getString("msg");
             if (success.equals("0")) {
-                activity.otpView.reset();
-
                 activity.progressBar.setVisibility(View.GONE);
-                Snackbar.a(activity.parentLayout, ""+message, Snackbar.LENGTH_LONG).f();
+                Snackbar.make(activity.rootLayout, ""+message, Snackbar.LENGTH_LONG).show();
             } else if (success.equals("1")) {
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, ""+message, Toast.LENGTH_SHORT).show();

@@ -8,7 +8,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.welvofen.watchandearn.activity.OTPActivity;
 import com.welvofen.watchandearn.activity.ResetPasswordActivity;
 import com.welvofen.watchandearn.common.Config;
@@ -16,7 +21,7 @@ import com.welvofen.watchandearn.common.Config;
 import app.api.ApiUrls;
 import app.network.VolleySingleton;
 
-public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
+public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult> {
 
 	public final OTPActivity activity;
 
@@ -25,8 +30,8 @@ public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
 	}
 
 	@Override
-	public void a(c.i.b.c.m.h_2<c.i.c.k.d_2> task) {
-		if (task.d()) {
+	public void onComplete(Task<AuthResult> task) {
+		if (task.isSuccessful()) {
 
 			activity.firstDigit.setText("");
 			activity.secondDigit.setText("");
@@ -85,9 +90,9 @@ public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
 
 								.toString();
 						OtpRequest2 registerRequest = new OtpRequest2(activity, 0, url, new OtpResendResponseListener(activity), new OtpErrorListener2(activity));
-						registerRequest.n = new c.a.c.f_2(60000, 1, 1.0f);
-						registerRequest.j = false;
-						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.a(registerRequest);
+						registerRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+						registerRequest.setShouldCache(false);
+						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
 					} else if (activity.referCode.length() < 2) {
 
 						// Request registration to register without referalCode
@@ -110,9 +115,9 @@ public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
 
 								.toString();
 						OtpRequest registerRequest = new OtpRequest(activity, 0, url, new OtpResponseListener(activity), new OtpErrorListener(activity));
-						registerRequest.n = new c.a.c.f_2(60000, 1, 1.0f);
-						registerRequest.j = false;
-						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.a(registerRequest);
+						registerRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+						registerRequest.setShouldCache(false);
+						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
 
 					}
 				}
@@ -120,7 +125,7 @@ public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
 			} else if (activity.verifyType.equals("forgetPassword")) {
 
 				Intent gotoResetPassword = new Intent(activity, ResetPasswordActivity.class);
-				gotoResetPassword.putExtra("ccode", "+" + activity.countryCode);
+				gotoResetPassword.putExtra("ccode", activity.countryCode);
 				gotoResetPassword.putExtra("phone", activity.phoneNumber);
 				gotoResetPassword.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				gotoResetPassword.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -128,8 +133,8 @@ public class OtpVerifyCompleteListener implements c.i.b.c.m.c_2<c.i.c.k.d_2> {
 			}
 
 		} else {
-			if (task.a() instanceof c.i.c.k.j_2) {
-				Snackbar.a(activity.rootLayout, "verification code entered was invalid.", Snackbar.LENGTH_LONG).f();
+			if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
+				Snackbar.make(activity.rootLayout, "verification code entered was invalid.", Snackbar.LENGTH_LONG).show();
 			}
 		}
 	}

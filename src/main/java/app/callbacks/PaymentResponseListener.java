@@ -24,11 +24,11 @@ public class PaymentResponseListener implements Response.Listener<String> {
             String string = jSONObject.getString("success");
             String string2 = jSONObject.getString("msg");
             if (string.equals("0")) {
-                activity.submitButton.setEnabled(true);
+                activity.submitBt.setEnabled(true);
                 Toast.makeText(activity.getApplicationContext(), string2 + "", Toast.LENGTH_LONG).show();
             } else if (string.equals("1")) {
 
-                activity.submitButton.setEnabled(true);
+                activity.submitBt.setEnabled(true);
                 Toast.makeText(activity.getApplicationContext(), string2 + "", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(67108864);

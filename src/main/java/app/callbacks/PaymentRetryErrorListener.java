@@ -14,6 +14,6 @@ public class PaymentRetryErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        activity.submitButton.setEnabled(true);
+        activity.submitBt.setEnabled(true);
     }
 }

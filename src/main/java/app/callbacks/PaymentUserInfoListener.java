@@ -20,11 +20,11 @@ public class PaymentUserInfoListener implements Response.Listener<String> {
             JSONObject jSONObject = new JSONObject(str).getJSONArray("result").getJSONObject(0);
             String string = jSONObject.getString("success");
             if (string.equals("1")) {
-                activity.unusedCount = jSONObject.getInt("coin_total");
-                activity.unusedText = jSONObject.getString("subscribe_date");
-                activity.unusedLabel = jSONObject.getString("expire_date");
+                activity.profileCode = jSONObject.getInt("coin_total");
+                activity.profileText = jSONObject.getString("subscribe_date");
+                activity.profileDetail = jSONObject.getString("expire_date");
                 activity.accountStatus = jSONObject.getString("is_active");
-                MainActivity.walletText.setText(String.valueOf(activity.unusedCount));
+                MainActivity.walletText.setText(String.valueOf(activity.profileCode));
             }
         } catch (JSONException e) {
             e.printStackTrace();

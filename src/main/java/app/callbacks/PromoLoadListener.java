@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PromoLoadListener implements c.a.c.q.b_2 {
+public class PromoLoadListener implements Response.Listener<String> {
 
 	public final MainActivity activity;
 
@@ -15,7 +16,7 @@ public class PromoLoadListener implements c.a.c.q.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(String response) {
 
 		String ss = (String) response;
 		try {

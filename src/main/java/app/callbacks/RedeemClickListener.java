@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputEditText;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 import com.welvofen.watchandearn.activity.MainActivity;
@@ -47,21 +49,21 @@ public class RedeemClickListener implements View.OnClickListener {
                     String accountName = accountNameField.getText().toString().trim();
                     String accountId = accountIdField.getText().toString().trim();
                     String orderId = String.valueOf(System.currentTimeMillis());
-                    Uri.Builder builder = Uri.parse(ApiUrls.redeemUrl).buildUpon();
+                    Uri.Builder builder = Uri.parse(ApiUrls.redeemRequestUrl).buildUpon();
                     builder.appendQueryParameter("access_key", Config.accessKey);
                     builder.appendQueryParameter("username", fragmentsActivity.username);
                     builder.appendQueryParameter("order_id", orderId);
                     builder.appendQueryParameter("amount", fragmentsActivity.amount);
-                    builder.appendQueryParameter("coins", fragmentsActivity.coins);
+                    builder.appendQueryParameter("coins", fragmentsActivity.extraInfo);
                     builder.appendQueryParameter("wallet", fragmentsActivity.wallet);
                     builder.appendQueryParameter("remark", fragmentsActivity.remark);
                     builder.appendQueryParameter("type", fragmentsActivity.type);
                     builder.appendQueryParameter("account_holder_name", accountName);
                     builder.appendQueryParameter("account_holder_id", accountId);
-                    c.a.c.o request = new RedeemRequest(fragmentsActivity, 0, builder.toString(), new RedeemResponseListener(fragmentsActivity), new ErrorLogListener(fragmentsActivity));
-                    request.n = new c.a.c.f_2(60000, 1, 1.0F);
-                    request.j = false;
-                    VolleySingleton.getInstance(fragmentsActivity.getApplicationContext()).requestQueue.a(request);
+                    Request request = new FragmentParamsRequest(fragmentsActivity, 0, builder.toString(), new RedeemResponseListener(fragmentsActivity), new ErrorLogListener(fragmentsActivity));
+                    request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+                    request.setShouldCache(false);
+                    VolleySingleton.getInstance(fragmentsActivity.getApplicationContext()).requestQueue.add(request);
                     return;
                 } else {
                     context = activity.getApplicationContext();

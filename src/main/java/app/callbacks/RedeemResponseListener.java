@@ -3,14 +3,16 @@ package app.callbacks;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RedeemResponseListener implements c.a.c.q.b_2 {
+public class RedeemResponseListener implements Response.Listener {
     public final FragmentsActivity activity;
 
     public RedeemResponseListener(FragmentsActivity activity) {
@@ -18,7 +20,7 @@ public class RedeemResponseListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         JSONArray result = null;
         JSONObject obj = null;

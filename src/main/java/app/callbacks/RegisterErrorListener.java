@@ -2,9 +2,11 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.RegisterActivity;
 
-public class RegisterErrorListener implements c.a.c.q.a_2 {
+public class RegisterErrorListener implements Response.ErrorListener {
 
     public final RegisterActivity activity;
 
@@ -14,7 +16,7 @@ public class RegisterErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // A request failure resets the coupon state exactly as a success value of "0" does, but
         // shows no message.
         error.printStackTrace();

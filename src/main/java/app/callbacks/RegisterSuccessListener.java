@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
 import com.welvofen.watchandearn.activity.RegisterActivity;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Handles the coupon-check response: "1" shows the applied state, while "0" or unparseable JSON
  * resets the coupon input. Any other success value changes nothing.
  */
-public class RegisterSuccessListener implements c.a.c.q.b_2 {
+public class RegisterSuccessListener implements Response.Listener<String> {
 
     public final RegisterActivity activity;
 
@@ -26,7 +27,7 @@ public class RegisterSuccessListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject obj1 = new JSONObject(response);

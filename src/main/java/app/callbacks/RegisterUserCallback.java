@@ -1,29 +1,32 @@
 package app.callbacks;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.welvofen.watchandearn.activity.RegisterActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills the registration fields from the profile JSON, then calls applySocialSignIn with them.
+ * Fills the registration fields from the profile JSON, then calls registerWithFacebook with them.
  */
-public class RegisterUserCallback implements c.g.u.f_2 {
+public class RegisterUserCallback implements GraphRequest.GraphJSONObjectCallback {
 
     public final RegisterActivity activity;
-    public final c.g.a_2 callback;
+    public final AccessToken callback;
 
-    public RegisterUserCallback(RegisterActivity activity, c.g.a_2 callback) {
+    public RegisterUserCallback(RegisterActivity activity, AccessToken callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void a(JSONObject object, c.g.y response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         try {
             // Both fields receive the same value from callback.
-            activity.pendingLinkCode = callback.j;
-            activity.pendingStatus = callback.j;
+            activity.pendingLinkCode = callback.getUserId();
+            activity.pendingStatus = callback.getUserId();
 
             try {
                 // A JSON null (read as the text "null"), a missing key or a null object gives a
@@ -49,7 +52,7 @@ public class RegisterUserCallback implements c.g.u.f_2 {
                 je.printStackTrace();
                 activity.fullName = "Guest User";
             }
-            activity.applySocialSignIn(activity.pendingLinkCode, activity.pendingStatus, activity.fullName, activity.email);
+            RegisterActivity.registerWithFacebook(activity, activity.pendingLinkCode, activity.pendingStatus, activity.fullName, activity.email);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.ResetPasswordActivity;
 
-public class ResetPasswordErrorListener implements c.a.c.q.a_2 {
+public class ResetPasswordErrorListener implements Response.ErrorListener {
 
     public final ResetPasswordActivity activity;
 
@@ -11,7 +13,7 @@ public class ResetPasswordErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // Only logs the stack trace; the activity's views are left unchanged.
         error.printStackTrace();
     }

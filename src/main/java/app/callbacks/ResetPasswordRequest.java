@@ -1,22 +1,24 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.welvofen.watchandearn.activity.ResetPasswordActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ResetPasswordRequest extends c.a.c.w.j_2 {
+public class ResetPasswordRequest extends StringRequest {
 
     public final ResetPasswordActivity activity;
 
-    public ResetPasswordRequest(ResetPasswordActivity activity, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener) {
-        // Holds the activity; the overridden m() always returns a new, empty, mutable map.
+    public ResetPasswordRequest(ResetPasswordActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        // Holds the activity; the overridden getParams() always returns a new, empty, mutable map.
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         return params;
     }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
 import com.welvofen.watchandearn.activity.ResetPasswordActivity;
 
@@ -9,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ResetPasswordResponseListener implements c.a.c.q.b_2 {
+public class ResetPasswordResponseListener implements Response.Listener<String> {
 
     public final ResetPasswordActivity activity;
 
@@ -19,7 +20,7 @@ public class ResetPasswordResponseListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject obj1 = new JSONObject(response);

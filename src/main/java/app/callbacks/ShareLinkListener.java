@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-import c.i.b.c.m.c_2;
-import c.i.b.c.m.h_2;
-import c.i.c.o.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class ShareLinkListener implements c_2<d_2> {
+public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
     public final MainActivity activity;
 
     public ShareLinkListener(MainActivity mainActivity) {
@@ -18,10 +18,10 @@ public class ShareLinkListener implements c_2<d_2> {
     }
 
     @Override
-    public void a(h_2<d_2> task) {
-        if (task.d()) {
-            Uri shortLink = task.b().f();
-            task.b().g();
+    public void onComplete(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            Uri shortLink = task.getResult().getShortLink();
+            task.getResult().getPreviewLink();
             Log.e("main ", "short link " + shortLink.toString());
 
             Intent intent = new Intent();
@@ -30,7 +30,7 @@ public class ShareLinkListener implements c_2<d_2> {
             intent.setType("text/plain");
             activity.startActivity(intent);
         } else {
-            Log.e("main", " error " + task.a());
+            Log.e("main", " error " + task.getException());
         }
     }
 }

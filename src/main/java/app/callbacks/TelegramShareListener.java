@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 /**
  * Shares the short link as plain text, restricted by setPackage to one messaging app.
  */
-public class TelegramShareListener implements c.i.b.c.m.c_2<c.i.c.o.d_2> {
+public class TelegramShareListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final MainActivity activity;
 
@@ -20,11 +23,11 @@ public class TelegramShareListener implements c.i.b.c.m.c_2<c.i.c.o.d_2> {
     }
 
     @Override
-    public void a(c.i.b.c.m.h_2<c.i.c.o.d_2> task) {
-        if (task.d()) {
+    public void onComplete(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
             // Short link created
-            Uri shortLink = task.b().f();
-            task.b().g();
+            Uri shortLink = task.getResult().getShortLink();
+            task.getResult().getPreviewLink();
             Log.e("main ", "short link " + shortLink.toString());
 
             try {
@@ -41,7 +44,7 @@ public class TelegramShareListener implements c.i.b.c.m.c_2<c.i.c.o.d_2> {
                 Toast.makeText(activity.activityInstance, "Application not installed.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Log.e("main", " error " + task.a());
+            Log.e("main", " error " + task.getException());
         }
     }
 }

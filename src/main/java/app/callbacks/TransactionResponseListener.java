@@ -18,7 +18,7 @@ public class TransactionResponseListener implements Response.Listener<String> {
 
         if (str.contains("Successful")) {
             try {
-                FragmentsActivity.submitPaymentFromActivity(activity, String.valueOf(System.currentTimeMillis()), String.valueOf(System.currentTimeMillis()));
+                activity.submitPaymentDetails(String.valueOf(System.currentTimeMillis()), String.valueOf(System.currentTimeMillis()));
                 Toast.makeText(activity, "Transaction successful", Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {

@@ -41,7 +41,7 @@ public class SessionManager
         editor.commit();
     }
 
-    public void logout() {
+    public void logoutUser() {
         editor.clear();
         editor.commit();
 

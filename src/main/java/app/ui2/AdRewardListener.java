@@ -1,6 +1,6 @@
 package app.ui2;
 
-public class AdRewardListener extends c.i.b.c.a.b_2{
+public class AdRewardListener extends com.google.android.gms.ads.AdListener{
 
     public final SlotMachineFragment owner;
 
@@ -9,10 +9,10 @@ public class AdRewardListener extends c.i.b.c.a.b_2{
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (owner.interstitialAd != null &&
-                owner.interstitialAd.a()){
-            owner.interstitialAd.b();
+                owner.interstitialAd.isLoaded()){
+            owner.interstitialAd.show();
 
             // all three reels equal: 30, all different: 0, otherwise: 10
             if(owner.middleReel1.getValue() == owner.middleReel2.getValue() && owner.middleReel2.getValue() == owner.middleReel3.getValue())

@@ -20,6 +20,12 @@ import app.api.ApiUrls;
 import app.model.transaction.RedeemItem;
 import app.session.SessionManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
@@ -42,8 +48,8 @@ public class AddCoinsFragment extends Fragment {
     public LinearLayout noContentLayout;
     public RecyclerView.Adapter adapter;
     public RecyclerView recyclerView;
-    public c.a.c.w.g_2 request;
-    public c.a.c.p requestQueue;
+    public JsonArrayRequest request;
+    public RequestQueue requestQueue;
     public SessionManager sessionManager;
     public View rootView;
 
@@ -51,14 +57,14 @@ public class AddCoinsFragment extends Fragment {
     }
 
     @Override
-    public void B() {
-        shimmerLayout.b();
-        F = true;
+    public void onPause() {
+        shimmerLayout.stopShimmer();
+        super.onPause();
     }
 
     @Override
-    public void C() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         loadCredentials();
         // This reloads the packages each time with no connectivity check. Only the shimmer restart
         // below depends on the network.
@@ -66,7 +72,7 @@ public class AddCoinsFragment extends Fragment {
 
         // A network counts only if it is a connected WIFI or MOBILE type. Any other type leaves
         // netActive null.
-        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Integer netActive = null;
         for (NetworkInfo i : netInfo) {
@@ -76,7 +82,7 @@ public class AddCoinsFragment extends Fragment {
                 netActive = 1;
         }
         if (netActive != null)
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
     }
 
     public final void loadCoinPackages() {
@@ -87,9 +93,9 @@ public class AddCoinsFragment extends Fragment {
         Uri.Builder builder = Uri.parse(ApiUrls.getAddCoinsUrl).buildUpon();
         builder.appendQueryParameter("access_key", Config.accessKey);
 
-        request = new c.a.c.w.g_2(builder.toString(), new c.a.c.q.b_2() {
+        request = new JsonArrayRequest(builder.toString(), new Response.Listener() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(Object response) {
                     // The response must already be a JSONArray, because any other type fails this
                     // cast.
                     JSONArray array = (JSONArray) response;
@@ -121,15 +127,15 @@ public class AddCoinsFragment extends Fragment {
                     // A new adapter is built on every successful load, over the same coinPackages
                     // list.
                     if (!coinPackages.isEmpty()) {
-                        adapter = new RedeemAdapter(coinPackages, g());
+                        adapter = new RedeemAdapter(coinPackages, getActivity());
                         // Notify observers that the data set changed
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
-                        shimmerLayout.b();
+                        shimmerLayout.stopShimmer();
                         shimmerLayout.setVisibility(View.GONE);
                         noContentLayout.setVisibility(View.GONE);
                     } else {
-                        shimmerLayout.b();
+                        shimmerLayout.stopShimmer();
                         shimmerLayout.setVisibility(View.GONE);
                         noContentLayout.setVisibility(View.VISIBLE);
                     }
@@ -137,11 +143,11 @@ public class AddCoinsFragment extends Fragment {
                     // hidden.
                     recyclerView.setVisibility(View.VISIBLE);
                 }
-            }, new c.a.c.q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(c.a.c.u error) {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                     noContentLayout.setVisibility(View.VISIBLE);
@@ -149,11 +155,11 @@ public class AddCoinsFragment extends Fragment {
             }
         );
 
-        requestQueue = b.v.u.b(g());
-        request.n = new c.a.c.f_2(60000, 1, 1.0f);
-        request.j = false;
-        ((c.a.c.w.d_2) requestQueue.e).a();
-        requestQueue.a(request);
+        requestQueue = Volley.newRequestQueue(getActivity());
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        request.setShouldCache(false);
+        requestQueue.getCache().clear();
+        requestQueue.add(request);
     }
 
     @Override
@@ -173,9 +179,9 @@ public class AddCoinsFragment extends Fragment {
 
         // Setting recycler view layout manager
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Integer netActive = null;
         for (NetworkInfo i : netInfo) {
@@ -189,21 +195,21 @@ public class AddCoinsFragment extends Fragment {
         if (netActive != null) {
             loadCoinPackages();
         } else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
         return rootView;
     }
 
     public final void loadCredentials() {
-        sessionManager = new SessionManager(g());
-        HashMap<String, String> user = sessionManager.getUserDetails();
+        sessionManager = new SessionManager(getActivity());
+        HashMap<String, String> user = sessionManager.getUserCredentials();
         String username = user.get("username");
         String password = user.get("password");
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 }

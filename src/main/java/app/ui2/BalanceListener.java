@@ -71,7 +71,7 @@ public class BalanceListener implements Response.Listener {
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(fragment.g(), "Something went wrong", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public class ButtonErrorListener implements c.a.c.q.a_2 {
+public class ButtonErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final SpinWinFragment host;
     public ButtonErrorListener(SpinWinFragment host) {
@@ -8,7 +8,7 @@ public class ButtonErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         host.spinButton.setEnabled(true);
     }

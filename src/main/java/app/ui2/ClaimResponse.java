@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ClaimResponse implements c.a.c.q.b_2 {
+public class ClaimResponse implements com.android.volley.Response.Listener {
 
     public final SpinWinFragment host;
 
@@ -20,7 +20,7 @@ public class ClaimResponse implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String jsonStr = (String) response;
 
@@ -60,7 +60,7 @@ public class ClaimResponse implements c.a.c.q.b_2 {
             else {
 
                 host.spinButton.setEnabled(true);
-                Toast toast = Toast.makeText(host.g(), "ERROR_UNKNOWN", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(host.getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG);
                 toast.show();
             }
         } catch (JSONException e) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Handles a claim response. success "0" shows the countdown dialog, "1" credits the amount, and
  * anything else shows a toast.
  */
-public class ClaimResponseListener implements c.a.c.q.b_2 {
+public class ClaimResponseListener implements com.android.volley.Response.Listener {
     public final CountdownHost owner;
     public final String amount;
     public ClaimResponseListener(CountdownHost owner, String amount){
@@ -18,7 +18,7 @@ public class ClaimResponseListener implements c.a.c.q.b_2 {
         this.amount = amount;
     }
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             // Hidden first, so the progress bar goes away even when parsing fails below.
             owner.progressBar.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public class ClaimResponseListener implements c.a.c.q.b_2 {
                 CountdownHost.showResultDialog(owner, amount);
             }
             else {
-                Toast.makeText(owner.g(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
             }
 
 

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinCountListener implements c.a.c.q.b_2 {
+public class CoinCountListener implements com.android.volley.Response.Listener {
 
     public final SlotMachineFragment fragment;
     public final String type;
@@ -19,7 +19,7 @@ public class CoinCountListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String string_response = (String) response;
         try {
             JSONObject jsonObject = new JSONObject(string_response);
@@ -64,7 +64,7 @@ public class CoinCountListener implements c.a.c.q.b_2 {
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(fragment.g(), "Something went wrong", Toast.LENGTH_LONG)
+                Toast.makeText(fragment.getActivity(), "Something went wrong", Toast.LENGTH_LONG)
                         .show();
             }
         } catch (JSONException e) {

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinCountResponse implements c.a.c.q.b_2 {
+public class CoinCountResponse implements com.android.volley.Response.Listener {
 
     public final SpinWinFragment host;
 
@@ -21,7 +21,7 @@ public class CoinCountResponse implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String jsonStr = (String) response;
         try {
@@ -84,7 +84,7 @@ public class CoinCountResponse implements c.a.c.q.b_2 {
                     ex.printStackTrace();
                 }
             } else {
-                Toast toast = Toast.makeText(host.g(), "Something went wrong", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(host.getActivity(), "Something went wrong", Toast.LENGTH_LONG);
                 toast.show();
             }
         } catch (JSONException e) {

@@ -1,12 +1,12 @@
 package app.ui2;
 
-public class CoinErrorListener implements c.a.c.q.a_2 {
+public class CoinErrorListener implements com.android.volley.Response.ErrorListener {
 
     public CoinErrorListener(SlotMachineFragment fragment) {
     }
 
     @Override
-    public void a(c.a.c.u volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Response listener that updates the coin and count views from the server result.
  */
-public class CoinRedeemListener implements c.a.c.q.b_2 {
+public class CoinRedeemListener implements com.android.volley.Response.Listener {
     public final SlotMachineFragment fragment;
     public final String amount;
 
@@ -20,7 +20,7 @@ public class CoinRedeemListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response must be a JSON string shaped {"result":[{"success":..,"msg":..}]}, and only
         // the first element is read.
         String responseStr = (String) response;
@@ -49,7 +49,7 @@ public class CoinRedeemListener implements c.a.c.q.b_2 {
                 SlotMachineFragment.showResultDialog(fragment, amount);
             } else {
                 fragment.spinButton.setEnabled(true);
-                Toast.makeText(fragment.g(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinTotalListener implements c.a.c.Response.Listener<String> {
+public class CoinTotalListener implements com.android.volley.Response.Listener<String> {
     public final SlotMachineFragment slotFragment;
 
     @SuppressLint("SimpleDateFormat")

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 /**
  * Reads the coin total from the first entry of the "result" array.
  */
-public class CoinTotalListener3 implements c.a.c.q.b_2 {
+public class CoinTotalListener3 implements com.android.volley.Response.Listener {
     public final SpinWinFragment owner;
     public CoinTotalListener3(SpinWinFragment owner){
         this.owner = owner;
     }
     @SuppressLint("SimpleDateFormat")
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             // first entry of the "result" array
             JSONObject obj = new JSONObject(((String)(response))).getJSONArray("result").getJSONObject(0);

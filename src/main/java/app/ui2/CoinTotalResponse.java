@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinTotalResponse implements c.a.c.q.b_2 {
+public class CoinTotalResponse implements com.android.volley.Response.Listener {
 
     public final DiceRollFragment owner;
 
@@ -19,7 +19,7 @@ public class CoinTotalResponse implements c.a.c.q.b_2 {
 
     @SuppressLint("SimpleDateFormat")
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String jsonStr = (String) response;
 

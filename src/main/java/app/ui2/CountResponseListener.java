@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CountResponseListener implements c.a.c.Response.Listener<String> {
+public class CountResponseListener implements com.android.volley.Response.Listener<String> {
     public final DiceRollFragment fragment;
     public final String mode;
 
@@ -33,8 +33,8 @@ public class CountResponseListener implements c.a.c.Response.Listener<String> {
                             }
                             fragment.totalTv.setText(MainActivity.freeLimit);
                         }
-                        if (!fragment.statusTitle.equals("null"))
-                            fragment.coinTv.setText(fragment.statusTitle);
+                        if (!fragment.statusMessage.equals("null"))
+                            fragment.coinTv.setText(fragment.statusMessage);
                     } else {
                         if (!MainActivity.paidLimit.equals("null")) {
                             int playCount = Integer.parseInt(MainActivity.paidLimit) - Integer.parseInt(fragment.statusTitle);
@@ -46,8 +46,8 @@ public class CountResponseListener implements c.a.c.Response.Listener<String> {
                             }
                             fragment.totalTv.setText(MainActivity.paidLimit);
                         }
-                        if (!fragment.statusTitle.equals("null"))
-                            fragment.coinTv.setText(fragment.statusTitle);
+                        if (!fragment.statusMessage.equals("null"))
+                            fragment.coinTv.setText(fragment.statusMessage);
                     }
 
                 } catch (NullPointerException e) {

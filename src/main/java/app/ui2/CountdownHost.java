@@ -24,7 +24,7 @@ import app.api.ApiUrls;
 import app.network.VolleySingleton;
 import app.session.SessionManager;
 
-import c.i.b.c.h.a.ch;
+import com.google.android.gms.ads.MobileAds;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -80,7 +80,7 @@ public class CountdownHost extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_scratch_win, container, false);
 
-        com.facebook.internal.g0.f.e_2.a(g(), getString(R.string.admob_appId));
+        MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
 
         scratchCoinText = rootView.findViewById(R.id.scratchCoin);
         scratchButton = rootView.findViewById(R.id.scratchButton);
@@ -90,7 +90,7 @@ public class CountdownHost extends Fragment {
         progressBar = rootView.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        session = new SessionManager(g());
+        session = new SessionManager(getActivity());
         HashMap<String, String> user = session.getUserCredentials();
         username = user.get("username");
 
@@ -98,7 +98,7 @@ public class CountdownHost extends Fragment {
 
             final String adType = MainActivity.subscriptionType;
 
-            ConnectivityManager conMgr = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
             Integer connWifi = null, connMobile = null;
             for (NetworkInfo ni : netInfo) {
@@ -123,15 +123,15 @@ public class CountdownHost extends Fragment {
                         balanceListener, errorListener);
                 noHeaderRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 noHeaderRequest.setShouldCache(false);
-                VolleySingleton.getInstance(CountdownHost.this.g()).requestQueue.add(noHeaderRequest);
+                VolleySingleton.getInstance(CountdownHost.this.getActivity()).requestQueue.add(noHeaderRequest);
             } else {
-                Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(g(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
         }
 
-        ConnectivityManager conMgr = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
         Integer connWifi = null, connMobile = null;
         for (NetworkInfo ni : netInfo) {
@@ -154,9 +154,9 @@ public class CountdownHost extends Fragment {
             Request apiRequest = new PostRequest(CountdownHost.this, 1, uri.toString(), coinTotalListener, print);
             apiRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             apiRequest.setShouldCache(false);
-            VolleySingleton.getInstance(CountdownHost.this.g()).requestQueue.add(apiRequest);
+            VolleySingleton.getInstance(CountdownHost.this.getActivity()).requestQueue.add(apiRequest);
         } else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
         spinWheel();
@@ -166,7 +166,13 @@ public class CountdownHost extends Fragment {
             @Override
             public void onRevealed(ScratchView scratchView) {
                 scratchView.setVisibility(View.GONE);
-
+                scratchButton.setEnabled(true);
+                loadAds();
+                if (random.nextInt(10) % 2 == 0) {
+                    interstitialAd.setAdListener(new SpinAdCloseListener(CountdownHost.this));
+                } else {
+                    rewardedAd.setRewardedVideoAdListener(new SpinRewardListener(CountdownHost.this));
+                }
             }
             @Override
             public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
@@ -187,7 +193,7 @@ public class CountdownHost extends Fragment {
                     if (count >= 0) {
                         spinWheel();
                         scratchPercent=0;
-                        scratchView.e();
+                        scratchView.mask();
                         scratchView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -283,7 +289,7 @@ public class CountdownHost extends Fragment {
     }
 
     public static void showCountdownDialog(final CountdownHost countdownHost, final int remainingSeconds) {
-        final Dialog dialog = new Dialog(countdownHost.g());
+        final Dialog dialog = new Dialog(countdownHost.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
                 1, R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
@@ -296,7 +302,7 @@ public class CountdownHost extends Fragment {
 
         countdownHost.countdownText = dialog.findViewById(R.id.content);
         countdownHost.remainingMillis = remainingSeconds * 1000;
-        countdownHost.countDownTimer = new ScratchCountdownTimer(countdownHost, countdownHost.remainingMillis, 1000L);
+        countdownHost.countDownTimer = new SpinCountDownTimer(countdownHost, countdownHost.remainingMillis, 1000L);
 
         countdownHost.updateTimerText(countdownHost.remainingMillis);
 
@@ -348,7 +354,7 @@ public class CountdownHost extends Fragment {
 
     public static void addCoins(final CountdownHost countdownHost, final String coins) {
         countdownHost.progressBar.setVisibility(View.VISIBLE);
-        ConnectivityManager conMgr = (ConnectivityManager) countdownHost.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) countdownHost.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
         Integer connWifi = null, connMobile = null;
         for (NetworkInfo ni : netInfo) {
@@ -373,26 +379,26 @@ public class CountdownHost extends Fragment {
             Request request = new PlainRequest(countdownHost, 0, uri.toString(), responseListener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             request.setShouldCache(false);
-            VolleySingleton.getInstance(countdownHost.g()).requestQueue.add(request);
+            VolleySingleton.getInstance(countdownHost.getActivity()).requestQueue.add(request);
         } else {
-            Toast.makeText(countdownHost.g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(countdownHost.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void loadAds() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.n = "android_studio:ad_template";
+        builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
-        interstitialAd = new InterstitialAd(g());
+        interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.loadAd(adRequest);
-        rewardedAd = com.facebook.internal.g0.f.e_2.b(g());
-        ((ch) rewardedAd).a(getString(R.string.reward_ad_unit_id),
-                new AdRequest.Builder().build().a);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(getActivity());
+        rewardedAd.loadAd(getString(R.string.reward_ad_unit_id),
+                new AdRequest.Builder().build());
     }
 
     public static void showResultDialog(CountdownHost countdownHost, String coinsCount) {
-        final Dialog dialog = new Dialog(countdownHost.g());
+        final Dialog dialog = new Dialog(countdownHost.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
                 1, R.layout.dialog_success, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
@@ -418,8 +424,8 @@ public class CountdownHost extends Fragment {
     }
 
     @Override
-    public void y() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (facebookRewardedAd != null) {
             facebookRewardedAd.destroy();
             facebookRewardedAd = null;

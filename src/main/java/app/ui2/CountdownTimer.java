@@ -14,13 +14,13 @@ public class CountdownTimer extends android.os.CountDownTimer {
 
         activity.updateCountdown(millisUntilFinished);
         if (activity.adLoader != null)
-            activity.adLoader.onCountdownTick(millisUntilFinished);
+            activity.adLoader.onTick(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
         activity.updateCountdown(0L);
         if (activity.adLoader != null)
-            activity.adLoader.onCountdownFinish();
+            activity.adLoader.onFinish();
     }
 }

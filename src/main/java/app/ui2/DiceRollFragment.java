@@ -24,10 +24,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import c.i.b.c.a.d_2;
-import c.i.b.c.a.i_2;
-import c.i.b.c.a.y.b_2;
-import c.i.b.c.h.a.ch;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -38,6 +37,7 @@ import com.facebook.ads.RewardedVideoAd;
 import app.api.ApiUrls;
 import app.network.VolleySingleton;
 import app.session.SessionManager;
+import app.util.AppUtils;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.R.drawable;
 import com.welvofen.watchandearn.R.layout;
@@ -81,11 +81,11 @@ public class DiceRollFragment extends Fragment {
     public int diceTotal = 0;
 
     public RewardedVideoAd rewardedVideoAd;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public b_2 rewardedAdLoader;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAdLoader;
 
-    public f0.c_2 adLoader;
+    public MainActivity.CountdownListener adLoader;
 
     public long hours = 0;
     public long minutes = 0;
@@ -111,7 +111,7 @@ public class DiceRollFragment extends Fragment {
 
     public Handler handler;
     public String username;
-    public String statusCode;
+    public String statusTitle;
     public String statusMessage;
     // animation frames: dice faces alternating with the rolling image
     public int[] diceFaceIds = {drawable.one, drawable.dice3droll, drawable.three, drawable.dice3droll,
@@ -124,13 +124,13 @@ public class DiceRollFragment extends Fragment {
         // Required empty public constructor
     }
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
         timer.cancel();
         if(rewardedVideoAd !=null){
             rewardedVideoAd.destroy();
@@ -142,7 +142,7 @@ public class DiceRollFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_roll_dice, container, false);
-        com.facebook.internal.g0.f.e_2.a(g(), getString(R.string.admob_appId));
+        MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
         diceView1 =  rootView.findViewById(R.id.dice1);
         diceView2 = rootView.findViewById(R.id.dice2);
         diceView3 =  rootView.findViewById(R.id.dice3);
@@ -159,14 +159,14 @@ public class DiceRollFragment extends Fragment {
 
         progressBar = rootView.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
-        userPrefs = new SessionManager(g());
+        userPrefs = new SessionManager(getActivity());
 
-        HashMap<String,String> user = userPrefs.getUserDetails();
+        HashMap<String,String> user = userPrefs.getUserCredentials();
         username = user.get("username");
 
         if (MainActivity.isActive.equals("1")) {
             String subscribed = MainActivity.subscriptionType;
-            ConnectivityManager conMgr = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
             Integer wifi = null, mobile = null;
             for (NetworkInfo networkInfo : netInfo) {
@@ -181,30 +181,30 @@ public class DiceRollFragment extends Fragment {
             }
             if (wifi != null || mobile != null) {
 
-                Uri.Builder builder = Uri.parse(ApiUrls.limitUrl).buildUpon();
+                Uri.Builder builder = Uri.parse(ApiUrls.getLimitUrl).buildUpon();
                 builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("username", username);
                 builder.appendQueryParameter("type", "Dice Roll Credit");
                 builder.appendQueryParameter("subscribe", subscribed);
 
                 NoParamsRequest stringRequest = new NoParamsRequest(this, Request.Method.GET, builder.toString(),
-                        new SpinLimitListener(this, subscribed), new SpinLimitErrorListener(this));
+                        new CountResponseListener(this, subscribed), new FragmentErrorListener(this));
 
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 stringRequest.setShouldCache(false);
-                VolleySingleton.getInstance(g()).requestQueue.add(stringRequest);
+                VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
 
             } else {
-                Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
 
             }
         }
          else {
-            Toast.makeText(g(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
 
         }
 
-        ConnectivityManager conMgr = (ConnectivityManager) g().getSystemService (Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService (Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
         Integer wifi = null, mobile = null;
         for (NetworkInfo networkInfo : netInfo) {
@@ -222,13 +222,13 @@ public class DiceRollFragment extends Fragment {
             builder.appendQueryParameter("username", username);
 
             HashParamsRequest stringRequest = new HashParamsRequest(this, Request.Method.POST, builder.toString(),
-                    new UserProfileListener(this), new UserProfileErrorListener(this));
+                    new CoinTotalResponse(this), new LoggingErrorListener(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
-            VolleySingleton.getInstance(g()).requestQueue.add(stringRequest);
+            VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
         }
         else{
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -241,19 +241,19 @@ public class DiceRollFragment extends Fragment {
     }
 
     public final void loadAds(){
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        adRequestBuilder.a.n = "android_studio:ad_template";
-        d_2 adRequest = adRequestBuilder.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest = adRequestBuilder.build();
 
-        interstitialAd = new i_2(g());
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest);
-            rewardedAdLoader = com.facebook.internal.g0.f.e_2.b(g());
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest);
+            rewardedAdLoader = MobileAds.getRewardedVideoAdInstance(getActivity());
 
             String s =
                     getString(R.string.reward_ad_unit_id);
-                ((ch)rewardedAdLoader).a(s,
-                        new d_2.a_2().a().a);
+                rewardedAdLoader.loadAd(s,
+                        new AdRequest.Builder().build());
 
         }
     public Handler.Callback rollCallback = new Handler.Callback() {
@@ -539,14 +539,12 @@ public class DiceRollFragment extends Fragment {
             int r = random.nextInt(10);
             // pick an interstitial or a rewarded video ad at random
             if (r%2 == 0) {
-                interstitialAd.a(new InterstitialAdListener(DiceRollFragment.this));
-                loadAds();
+                interstitialAd.setAdListener(new InterstitialAdListener(DiceRollFragment.this));
             } else {
 
-                final b_2 finalRewardedAdLoader = rewardedAdLoader;
-                ((ch)finalRewardedAdLoader).a(new
+                final com.google.android.gms.ads.reward.RewardedVideoAd finalRewardedAdLoader = rewardedAdLoader;
+                finalRewardedAdLoader.setRewardedVideoAdListener(new
                         RewardVideoListener(DiceRollFragment.this));
-                loadAds();
             }
             rollButton.setEnabled(true);
 
@@ -566,10 +564,10 @@ public class DiceRollFragment extends Fragment {
     }
 
     public static void showCountdownDialog(DiceRollFragment fragment, int waitSeconds) {
-        final Dialog dialog = new Dialog(fragment.g());
-        final WindowManager.LayoutParams layoutParams = c.a.b.a.a_2.a(dialog, 1,
+        final Dialog dialog = new Dialog(fragment.getActivity());
+        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1,
                 layout.dialog_countdown, false);
-        c.a.b.a.a_2.a(dialog, layoutParams);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
 
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -625,10 +623,10 @@ public class DiceRollFragment extends Fragment {
     }
 
     public static void showResultDialog(final DiceRollFragment com , String reward) {
-        final Dialog dialog = new Dialog(com.g());
-        final WindowManager.LayoutParams layoutParams = c.a.b.a.a_2.a(dialog, 1,
+        final Dialog dialog = new Dialog(com.getActivity());
+        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1,
                 layout.dialog_success, false);
-        c.a.b.a.a_2.a(dialog, layoutParams);
+        AppUtils.copyWindowAttributes(dialog, layoutParams);
 
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -646,7 +644,7 @@ public class DiceRollFragment extends Fragment {
         }
 
         AppCompatButton closeButton = dialog.findViewById(R.id.bt_close);
-        closeButton.setOnClickListener(new ResultCloseListener(com,dialog));
+        closeButton.setOnClickListener(new DismissClickListener(com,dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -720,7 +718,7 @@ public class DiceRollFragment extends Fragment {
     }
     public final void submitCoins(final String coins) {
         progressBar.setVisibility(View.VISIBLE);
-        ConnectivityManager conMgr = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
         Integer wifi = null, mobile = null;
         for (NetworkInfo networkInfo : netInfo) {
@@ -767,7 +765,7 @@ public class DiceRollFragment extends Fragment {
 
                                     showResultDialog(DiceRollFragment.this, coins);
                                 } else {
-                                    Toast.makeText(g(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
                                 }
 
 
@@ -792,12 +790,12 @@ public class DiceRollFragment extends Fragment {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
 
-            VolleySingleton.getInstance(g()).requestQueue.add(stringRequest);
+            VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
 
             progressBar.setVisibility(View.GONE);
         }
         else{
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 

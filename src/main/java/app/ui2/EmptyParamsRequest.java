@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Custom request class for sending empty parameters.
  */
-public class EmptyParamsRequest extends c.a.c.w.j_2 {
+public class EmptyParamsRequest extends com.android.volley.toolbox.StringRequest {
     /**
      * The fragment argument is not stored. Only the method, URL and listeners reach the base
      * request.
      */
-    public EmptyParamsRequest(SlotMachineFragment slotMachineFragment, int method, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+    public EmptyParamsRequest(SlotMachineFragment slotMachineFragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
@@ -20,7 +20,7 @@ public class EmptyParamsRequest extends c.a.c.w.j_2 {
      * travel in the URL query.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         // Return an empty map to send empty parameters
         return new HashMap<>();
     }

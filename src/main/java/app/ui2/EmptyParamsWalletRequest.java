@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,13 +10,13 @@ import java.util.Map;
  * This is the same empty-parameter request as EmptyParamsRequest, built for WalletFragment. Its
  * data also goes only in the URL query.
  */
-public class EmptyParamsWalletRequest extends c.a.c.w.j_2 {
-    public EmptyParamsWalletRequest(WalletFragment walletFragment, int method, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+public class EmptyParamsWalletRequest extends StringRequest {
+    public EmptyParamsWalletRequest(WalletFragment walletFragment, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

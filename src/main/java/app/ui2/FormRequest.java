@@ -3,14 +3,14 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FormRequest extends c.a.c.w.j_2 {
+public class FormRequest extends com.android.volley.toolbox.StringRequest {
 
-    public FormRequest(SlotMachineFragment slotFragment, int post, String url, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+    public FormRequest(SlotMachineFragment slotFragment, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(post, url, responseListener, errorListener);
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         return params;
     }

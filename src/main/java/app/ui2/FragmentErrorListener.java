@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.android.volley.VolleyError;
 
-public class FragmentErrorListener implements c.a.c.Response.ErrorListener {
+public class FragmentErrorListener implements com.android.volley.Response.ErrorListener {
 
     public FragmentErrorListener(DiceRollFragment fragment) {
 

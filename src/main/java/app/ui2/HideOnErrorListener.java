@@ -2,15 +2,16 @@ package app.ui2;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class HideOnErrorListener implements c.a.c.Response.ErrorListener {
+public class HideOnErrorListener implements Response.ErrorListener {
     public final TransactionFragment fragment;
 
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        fragment.shimmerLayout.b();
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.GONE);
         fragment.emptyLayout.setVisibility(View.VISIBLE);

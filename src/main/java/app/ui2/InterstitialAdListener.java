@@ -1,6 +1,6 @@
 package app.ui2;
 
-public class InterstitialAdListener extends c.i.b.c.a.b_2 {
+public class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
 
     public final DiceRollFragment activity;
 
@@ -9,10 +9,10 @@ public class InterstitialAdListener extends c.i.b.c.a.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (activity.interstitialAd != null &&
-                activity.interstitialAd.a()){
-                activity.interstitialAd.b();
+                activity.interstitialAd.isLoaded()){
+                activity.interstitialAd.show();
                 DiceRollFragment.awardCoins(activity);
         }
     }

@@ -10,9 +10,9 @@ public class InterstitialAdListener2 extends AdListener {
     }
 
     @Override
-    public void d() {
-        if (fragment.interstitialAd != null && fragment.interstitialAd.a()) {
-            fragment.interstitialAd.b();
+    public void onAdLoaded() {
+        if (fragment.interstitialAd != null && fragment.interstitialAd.isLoaded()) {
+            fragment.interstitialAd.show();
             SpinWinFragment.claimCoins(fragment, SpinWinFragment.segmentForAngle
                     (fragment, 360 - (fragment.wheelAngle % 360)));
         }

@@ -1,12 +1,15 @@
 package app.ui2;
 
-public class LeaderboardErrorListener implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class LeaderboardErrorListener implements Response.ErrorListener {
     public LeaderboardErrorListener(TopUsersFragment host) {
 
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
 
     error.printStackTrace();
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -7,7 +9,7 @@ import org.json.JSONObject;
 import app.adapter.TopUserAdapter;
 import app.model.transaction.CoinBalance;
 
-public class LeaderboardResponse implements c.a.c.q.b_2 {
+public class LeaderboardResponse implements Response.Listener {
     public final TopUsersFragment host;
     public LeaderboardResponse(TopUsersFragment host) {
         this.host = host;
@@ -15,7 +17,7 @@ public class LeaderboardResponse implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         JSONArray array = (JSONArray) response;
 
@@ -34,8 +36,8 @@ public class LeaderboardResponse implements c.a.c.q.b_2 {
         }
 
         if(!host.topUsers.isEmpty()) {
-            host.topUsersAdapter = new TopUserAdapter(host.topUsers, host.g());
-            host.topUsersAdapter.a.b();
+            host.topUsersAdapter = new TopUserAdapter(host.topUsers, host.getActivity());
+            host.topUsersAdapter.notifyDataSetChanged();
             host.topUsersList.setAdapter(host.topUsersAdapter);
         }
     }

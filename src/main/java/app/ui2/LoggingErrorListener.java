@@ -1,12 +1,12 @@
 package app.ui2;
 
-public class LoggingErrorListener implements c.a.c.q.a_2 {
+public class LoggingErrorListener implements com.android.volley.Response.ErrorListener {
     public LoggingErrorListener(DiceRollFragment diceRollFragment) {
 
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
 
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
+import com.onesignal.OneSignal;
 import com.welvofen.watchandearn.MyApplication;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.AboutUsActivity;
@@ -39,7 +40,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView= inflater.inflate(R.layout.fragment_setting, container, false);
 
@@ -65,7 +66,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
         myApp = MyApplication.getInstance();
         // "IsNotification" defaults to true when it has never been stored, so a new install starts
         // with the switch on. Mode 0 is Context.MODE_PRIVATE.
-        notificationSwitch.setChecked((myApp.preferences = myApp.getSharedPreferences(myApp.preferencesName, 0))
+        notificationSwitch.setChecked((myApp.preferences = myApp.getSharedPreferences(myApp.appName, 0))
                 .getBoolean("IsNotification", true));
         notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -73,23 +74,11 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
                 MyApplication app = myApp;
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                SharedPreferences.Editor editor = (app.preferences = app.getSharedPreferences(app.preferencesName, 0)).edit();
+                SharedPreferences.Editor editor = (app.preferences = app.getSharedPreferences(app.appName, 0)).edit();
                 editor.putBoolean("IsNotification", isChecked);
                 editor.apply();
                 // update the push subscription, queued until the SDK is initialised
-                if (!c.m.w1.b("setSubscription()")) {
-                    c.m.b2 subscriptionTask = new c.m.b2(isChecked);
-                    // The change runs at once only when c.m.w1.e is set and p() is false.
-                    // Otherwise it is queued, so it applies later rather than being lost.
-                    if (c.m.w1.e != null && !c.m.w1.p()) {
-                        subscriptionTask.run();
-                    } else {
-                        c.m.w1.a(c.m.w1.p.ERROR,
-                                "OneSignal.init has not been called. Moving subscription action to a waiting task queue.",
-                                null);
-                        c.m.w1.a(new c.m.w1.w(subscriptionTask));
-                    }
-                }
+                OneSignal.setSubscription(isChecked);
             }
         });
 
@@ -115,48 +104,48 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 
         if (v.getId() == R.id.aboutLL) {
 
-            intent = new Intent(g(), AboutUsActivity.class);
+            intent = new Intent(getActivity(), AboutUsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
         else if (v.getId() == R.id.contactLL) {
 
-            intent = new Intent(g(), ContactUsActivity.class);
+            intent = new Intent(getActivity(), ContactUsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
         else if (v.getId() == R.id.feedbackLL) {
-            intent = new Intent(g(), FeedbackActivity.class);
+            intent = new Intent(getActivity(), FeedbackActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
         else if (v.getId() == R.id.worksLL) {
-            intent = new Intent(g(), HowItWorksActivity.class);
+            intent = new Intent(getActivity(), HowItWorksActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
         else if (v.getId() == R.id.instructionLL) {
-            intent = new Intent(g(), InstructionActivity.class);
+            intent = new Intent(getActivity(), InstructionActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
         else if (v.getId() == R.id.termsLL) {
 
-            intent = new Intent(g(), TermsConditionActivity.class);
+            intent = new Intent(getActivity(), TermsConditionActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
         else if (v.getId() == R.id.privacyLL) {
 
-            intent = new Intent(g(), PrivacyPolicyActivity.class);
+            intent = new Intent(getActivity(), PrivacyPolicyActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a(intent);
+            startActivity(intent);
         }
 
     }

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * m() returns a new empty map on each call. The owner argument is not kept.
+ * getParams() returns a new empty map on each call. The owner argument is not kept.
  */
-public class NoHeaderRequestWithOwner extends c.a.c.w.j_2 {
+public class NoHeaderRequestWithOwner extends com.android.volley.toolbox.StringRequest {
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> emptyParamsMap = new HashMap<String, String>();
         return emptyParamsMap;
     }
@@ -17,8 +17,8 @@ public class NoHeaderRequestWithOwner extends c.a.c.w.j_2 {
     public NoHeaderRequestWithOwner(SpinWinFragment owner,
                                     int getMethod,
                                     String url,
-                                    c.a.c.q.b_2 listener,
-                                    c.a.c.q.a_2 errorListener) {
+                                    com.android.volley.Response.Listener listener,
+                                    com.android.volley.Response.ErrorListener errorListener) {
         super(getMethod, url, listener, errorListener);
     }
 

@@ -21,9 +21,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
 
@@ -57,8 +59,8 @@ public class NotificationFragment extends Fragment {
 
     // Lifecycle callback: refreshes the notification list
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
         fetchNotifications();
     }
 
@@ -83,7 +85,7 @@ public class NotificationFragment extends Fragment {
         isInternetConnected = connectedWiFi || connectedMobile;
         if (isInternetConnected) {
             fetchNotifications();
-            com.facebook.internal.g0.f.e_2.a(getActivity(), getString(R.string.admob_appId));
+            MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
             mAdView = (AdView) rootView.findViewById(R.id.adViewAdMob);
             AdRequest adRequest = new AdRequest.Builder()
                     .setRequestAgent("android_studio:ad_template")
@@ -122,12 +124,12 @@ public class NotificationFragment extends Fragment {
                     TransactionDetail account = new TransactionDetail();
                     try {
                         history = response.getJSONObject(i);
-                        account.setId(history.getString("id"));
-                        account.setOrderId(history.getString("title"));
-                        account.setCustomerId(history.getString("message"));
-                        account.setAmount(history.getString("image"));
-                        account.setStatus(history.getString("url"));
-                        account.setDate(history.getString("created"));
+                        account.id = history.getString("id");
+                        account.orderId = history.getString("title");
+                        account.customerId = history.getString("message");
+                        account.amount = history.getString("image");
+                        account.status = history.getString("url");
+                        account.date = history.getString("created");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -145,11 +147,11 @@ public class NotificationFragment extends Fragment {
                 error.printStackTrace();
             }
         });
-        requestQueue = b.v.u.b(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-        jsonArrayRequest.j = false;
+        jsonArrayRequest.setShouldCache(false);
         DiskBasedCache diskBasedCache = (DiskBasedCache) requestQueue.getCache();
-        diskBasedCache.a();
+        diskBasedCache.clear();
         requestQueue.add(jsonArrayRequest);
     }
 }

@@ -3,13 +3,13 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PlainRequest extends c.a.c.w.j_2 {
-    public PlainRequest(CountdownHost fragment, int method, String apiUrl, c.a.c.q.b_2 responseListener, c.a.c.q.a_2 errorListener) {
+public class PlainRequest extends com.android.volley.toolbox.StringRequest {
+    public PlainRequest(CountdownHost fragment, int method, String apiUrl, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, apiUrl, responseListener, errorListener);
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         return params;
     }

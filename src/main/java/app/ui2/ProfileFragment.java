@@ -81,7 +81,6 @@ public class ProfileFragment extends Fragment {
         emailField = (EditText) rootView.findViewById(R.id.emailEt);
         phoneField = (EditText) rootView.findViewById(R.id.phoneEt);
         updateButton = (Button) rootView.findViewById(R.id.updateBt);
-        b.v.u.b(getActivity());
         session = new SessionManager(getActivity());
         username = (String) session.getUserCredentials().get("username");
         Boolean isInternetConnected;
@@ -102,7 +101,7 @@ public class ProfileFragment extends Fragment {
             String url = builder.toString();
             ProfileFetchRequest stringRequest = new ProfileFetchRequest(this, Request.Method.POST, url, new ProfileResponseListener(this), new SpinErrorListener2(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.j = false;
+            stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
         } else {
             Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -144,6 +143,7 @@ public class ProfileFragment extends Fragment {
                         lastName = separatedWords[1];
                     } catch (ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
+                        lastName = "";
                     }
                     if (!fullName.isEmpty() && !email.isEmpty() && !phone.isEmpty()) {
                         if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -159,7 +159,7 @@ public class ProfileFragment extends Fragment {
                                 String url = builder.toString();
                                 ProfileUpdateRequest stringRequest = new ProfileUpdateRequest(ProfileFragment.this, Request.Method.GET, url, new UpdateSuccessListener(ProfileFragment.this, progressDialog), new UpdateErrorListener(ProfileFragment.this, progressDialog));
                                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                                stringRequest.j = false;
+                                stringRequest.setShouldCache(false);
                                 VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
                             } else {
                                 Snackbar.make(scrollView, "Please enter valid mobile number", Snackbar.LENGTH_LONG).show();
@@ -239,7 +239,7 @@ public class ProfileFragment extends Fragment {
                     }
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                stringRequest.j = false;
+                stringRequest.setShouldCache(false);
                 VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
             }
         }

@@ -1,12 +1,16 @@
 package app.ui2;
 
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.welvofen.watchandearn.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileResponseListener implements c.a.c.q.b_2 {
+public class ProfileResponseListener implements Response.Listener {
     public final ProfileFragment fragment;
 
     public ProfileResponseListener(final ProfileFragment fragment) {
@@ -14,7 +18,7 @@ public class ProfileResponseListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object responseObject) {
+    public void onResponse(Object responseObject) {
         String response = (String) responseObject;
         try
         {
@@ -47,13 +51,13 @@ public class ProfileResponseListener implements c.a.c.q.b_2 {
                 }
 
                 if (!fragment.encodedImage.equals("null")){
-                    c.e.a.b_2.a(fragment.g())
-                            .a(fragment.encodedImage)
-                            .a(new c.e.a.r.e_2().a(120, 120))
-                            .a(new c.e.a.r.e_2().b(R.drawable.default_user_icon_gray).a(R.drawable.default_user_icon_gray))
-                            .a(c.e.a.r.e_2.b(c.e.a.n.n.k_2.a))
-                            .a(c.e.a.r.e_2.c(true))
-                            .a(fragment.avatarImage);
+                    Glide.with(fragment.getActivity())
+                            .load(fragment.encodedImage)
+                            .apply(new RequestOptions().override(120, 120))
+                            .apply(new RequestOptions().placeholder(R.drawable.default_user_icon_gray).error(R.drawable.default_user_icon_gray))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                            .apply(RequestOptions.skipMemoryCacheOf(true))
+                            .into(fragment.avatarImage);
                 }
             }
         } catch (JSONException e) {

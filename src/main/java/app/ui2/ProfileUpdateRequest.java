@@ -13,7 +13,7 @@ public class ProfileUpdateRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         return hashMap;
     }

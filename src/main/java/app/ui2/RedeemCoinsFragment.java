@@ -15,6 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
@@ -40,25 +47,25 @@ public class RedeemCoinsFragment extends Fragment {
     public SessionManager sessionManager;
 
     public RecyclerView recyclerView;
-    public RecyclerView.g_2 adapter;
+    public RecyclerView.Adapter adapter;
     public ArrayList<RedeemItem> redeemItems;
 
     public View rootView;
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout emptyLayout;
 
-    public c.a.c.p requestQueue;
-    public c.a.c.w.g_2 redeemRequest;
+    public RequestQueue requestQueue;
+    public JsonArrayRequest redeemRequest;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView= inflater.inflate(R.layout.fragment_redeem_coins, container, false);
         loadSession();
@@ -69,12 +76,12 @@ public class RedeemCoinsFragment extends Fragment {
 
         redeemItems = new ArrayList<>();
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // Counts as online only when a WIFI or MOBILE network reports connected. Other network
         // types count as offline, and loading is skipped with a toast.
-        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] infoAvailableNetworks = connectivityManager.getAllNetworkInfo();
         Integer isWifiConn = null;
         Integer isMobileConn = null;
@@ -92,7 +99,7 @@ public class RedeemCoinsFragment extends Fragment {
         }
         else
         {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
         return rootView;
@@ -103,7 +110,7 @@ public class RedeemCoinsFragment extends Fragment {
      */
     public final void loadSession() {
         // session manager
-        sessionManager = new SessionManager(g());
+        sessionManager = new SessionManager(getActivity());
 
         // user details
         HashMap<String, String> user = sessionManager.getUserCredentials();
@@ -124,13 +131,13 @@ public class RedeemCoinsFragment extends Fragment {
         Uri.Builder builder = Uri.parse(ApiUrls.getRedeemCoinsUrl).buildUpon();
         builder.appendQueryParameter("access_key", Config.accessKey);
 
-        redeemRequest = new c.a.c.w.g_2(builder.toString(), new c.a.c.q.b_2() {
+        redeemRequest = new JsonArrayRequest(builder.toString(), new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 // response is a JSON array of redeem offers
                 JSONArray jsonArray = (JSONArray)response;
 
-                // The list is cleared before refilling, so repeated loads from C() and
+                // The list is cleared before refilling, so repeated loads from onResume() and
                 // onCreateView do not pile up duplicates.
                 redeemItems.clear();
 
@@ -162,16 +169,16 @@ public class RedeemCoinsFragment extends Fragment {
                 // An empty array shows the empty layout. The list view is made visible in both
                 // cases, but with no new adapter when empty.
                 if (!redeemItems.isEmpty()){
-                    adapter = new RedeemAdapter2(redeemItems, g());
-                    adapter.a.b();
+                    adapter = new RedeemAdapter2(redeemItems, getActivity());
+                    adapter.notifyDataSetChanged();
 
                     recyclerView.setAdapter(adapter);
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.GONE);
                 }
                 else{
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
@@ -179,41 +186,41 @@ public class RedeemCoinsFragment extends Fragment {
                 recyclerView.setVisibility(View.VISIBLE);
 
             }
-        }, new c.a.c.q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(c.a.c.u error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        requestQueue = b.v.u.b(g());
+        requestQueue = Volley.newRequestQueue(getActivity());
         // The first argument works out to 60000.
-        redeemRequest.n = new c.a.c.f_2(
+        redeemRequest.setRetryPolicy(new DefaultRetryPolicy(
                 ((60 * 1000)),
                 1,
-                1.0F);
-        redeemRequest.j = false;
-        ((c.a.c.w.d_2) requestQueue.e).a();
-        requestQueue.a(redeemRequest);
+                1.0F));
+        redeemRequest.setShouldCache(false);
+        ((DiskBasedCache) requestQueue.getCache()).clear();
+        requestQueue.add(redeemRequest);
 
 
     }
 
     /**
      * Loads again on every call, whether or not a network is connected. The connectivity result
-     * here only decides whether shimmerLayout.a() runs.
+     * here only decides whether shimmerLayout.startShimmer() runs.
      */
     @Override
-    public void C() {
+    public void onResume() {
         loadSession();
         loadRedeemOffers();
 
-        F = true;
-        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        super.onResume();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] infoAvailableNetworks = connectivityManager.getAllNetworkInfo();
         Integer isWifiConn = null;
         Integer isMobileConn = null;
@@ -227,14 +234,14 @@ public class RedeemCoinsFragment extends Fragment {
         }
         Integer isConnected = (isWifiConn==null && isMobileConn==null)?0:1;
         if (isConnected != 0) {
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
         }
     }
 
     @Override
-    public void B() {
+    public void onPause() {
 
-        shimmerLayout.b();
-        F = true;
+        shimmerLayout.stopShimmer();
+        super.onPause();
     }
 }

@@ -3,10 +3,10 @@ package app.ui2;
 /**
  * Logs the error only. The constructor argument is not kept.
  */
-public class RedeemErrorListener implements c.a.c.q.a_2 {
+public class RedeemErrorListener implements com.android.volley.Response.ErrorListener {
     public RedeemErrorListener(CountdownHost owner){}
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -1,9 +1,8 @@
 package app.ui2;
 
-import c.i.b.c.h.a.ch;
-import c.i.b.c.h.a.vg;
+import com.google.android.gms.ads.reward.RewardItem;
 
-public class RewardVideoListener implements c.i.b.c.a.y.c_2 {
+public class RewardVideoListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
     public final DiceRollFragment activity;
 
     public RewardVideoListener(DiceRollFragment diceRollFragment) {
@@ -11,27 +10,27 @@ public class RewardVideoListener implements c.i.b.c.a.y.c_2 {
     }
 
     @Override
-    public void U() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void a(vg vgVar) {
+    public void onRewarded(RewardItem vgVar) {
 
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
@@ -40,14 +39,14 @@ public class RewardVideoListener implements c.i.b.c.a.y.c_2 {
     }
 
     @Override
-    public void X() {
+    public void onRewardedVideoAdLoaded() {
         if (activity.rewardedAdLoader != null &&
-                ((ch) activity.rewardedAdLoader).a())
-            ((ch) activity.rewardedAdLoader).b();
+                activity.rewardedAdLoader.isLoaded())
+            activity.rewardedAdLoader.show();
     }
 
     @Override
-    public void c(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
 
     }
 }

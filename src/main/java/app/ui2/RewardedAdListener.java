@@ -1,7 +1,6 @@
 package app.ui2;
 
-import c.i.b.c.h.a.ch;
-import c.i.b.c.h.a.vg;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
@@ -13,19 +12,19 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void U() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void a(vg rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
@@ -33,13 +32,13 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
-    public void X() {
-        if (fragment.rewardedAdLoader != null && ((ch)fragment.rewardedAdLoader).a()) {
-            ((ch)fragment.rewardedAdLoader).b();
+    public void onRewardedVideoAdLoaded() {
+        if (fragment.rewardedAdLoader != null && fragment.rewardedAdLoader.isLoaded()) {
+            fragment.rewardedAdLoader.show();
         }
     }
 

@@ -4,21 +4,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 /**
  * Shares the link from a finished task as plain text.
  */
-public class ShortLinkListener implements c.i.b.c.m.c_2<c.i.c.o.d_2> {
+public class ShortLinkListener implements OnCompleteListener<ShortDynamicLink> {
     public final ReferFragment owner;
     public ShortLinkListener(ReferFragment owner){
         this.owner = owner;
     }
     @Override
-    public void a(c.i.b.c.m.h_2<c.i.c.o.d_2> task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         // Only a successful task reaches the share intent; a failure is only logged. The text sent
-        // is the f() Uri.
-        if (task.d()){
-            Uri mInvitation = task.b().f();
-            Uri mShortLink= task.b().g();
+        // is the short link.
+        if (task.isSuccessful()){
+            Uri mInvitation = task.getResult().getShortLink();
+            Uri mShortLink= task.getResult().getPreviewLink();
             Log.e("main ","short link "+ mInvitation.toString());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -26,10 +30,10 @@ public class ShortLinkListener implements c.i.b.c.m.c_2<c.i.c.o.d_2> {
                     mInvitation.toString());
             intent.setType("text/plain");
 
-            owner.a(intent);
+            owner.startActivity(intent);
         }
         else {
-            Log.e("main", " error " + task.a());
+            Log.e("main", " error " + task.getException());
         }
     }
 }

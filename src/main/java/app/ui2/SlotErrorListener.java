@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.android.volley.VolleyError;
 
-public class SlotErrorListener implements c.a.c.Response.ErrorListener {
+public class SlotErrorListener implements com.android.volley.Response.ErrorListener {
 
     public SlotErrorListener(SlotMachineFragment slotFragment) {
 

@@ -30,18 +30,15 @@ import app.session.SessionManager;
 
 import app.util.AppUtils;
 import com.android.volley.DefaultRetryPolicy;
-import c.i.b.c.h.a.ch;
 
 import com.facebook.ads.RewardedVideoAd;
-import com.facebook.internal.g0.f.e_2;
+import com.google.android.gms.ads.MobileAds;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.common.Config;
 import com.welvofen.watchandearn.views.ImageViewScrollingBottom;
 import com.welvofen.watchandearn.views.ImageViewScrollingMiddle;
 import com.welvofen.watchandearn.views.ImageViewScrollingTop;
-
-import f0.AdLoader;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -54,7 +51,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
     // progressBar
     public ProgressBar progressBar;
 
-    public int spinIndex = 0;
+    public int spinCounter = 0;
 
     public long hoursLeft = 0;
     public long minutesLeft = 0;
@@ -75,7 +72,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
     public TextView coinTv;
 
-    public AdLoader resultListener;
+    public MainActivity.CountdownListener resultListener;
     public CountDownTimer countDownTimer;
     public TextView timerTv;
 
@@ -86,15 +83,15 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
     public TextView totalTv;
     public int coinTotal;
 
-    public c.i.b.c.a.InterstitialAd interstitialAd;
-    public c.i.b.c.a.y.RewardedVideoAd rewardAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardAd;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_slot_machine, container, false);
 
-        e_2.a(g(), a(R.string.admob_appId));
+        MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
 
         topReel1 = (ImageViewScrollingTop) rootView.findViewById(R.id.image1);
         topReel2 = (ImageViewScrollingTop) rootView.findViewById(R.id.image2);
@@ -116,7 +113,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        sessionManager = new SessionManager(g());
+        sessionManager = new SessionManager(getActivity());
         HashMap<String, String> user = sessionManager.getUserCredentials();
         username = user.get("username");
 
@@ -126,7 +123,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
             Integer wifiConnected = null;
             Integer mobileConnected = null;
-            ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
             for (NetworkInfo networkInfo : networkInfos) {
                 if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
@@ -146,19 +143,19 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
                 // method 0 = GET
                 EmptyParamsRequest stringRequest = new EmptyParamsRequest(this, 0, builder.toString(),
                         new CoinCountListener(this, subscriptionType), new CoinErrorListener(this));
-                stringRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
-                stringRequest.j = false;
-                VolleySingleton.getInstance(g()).requestQueue.a(stringRequest);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+                stringRequest.setShouldCache(false);
+                VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
             } else {
-                Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(g(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
         }
 
         Integer wifiConnected = null;
         Integer mobileConnected = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
         for (NetworkInfo networkInfo : networkInfos) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
@@ -177,11 +174,11 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             // method 1 = POST
             SlotNoParamsRequest stringRequest = new SlotNoParamsRequest(this, 1, builder.toString(),
                     new CoinTotalListener(this), new SlotErrorListener(this));
-            stringRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
-            stringRequest.j = false;
-            VolleySingleton.getInstance(g()).requestQueue.a(stringRequest);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            stringRequest.setShouldCache(false);
+            VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
         } else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
         // Register this fragment as the spin end listener of every reel.
@@ -241,30 +238,29 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
     }
 
     public final void loadAds() {
-        c.i.b.c.a.AdRequest.Builder builder;
-        c.i.b.c.a.AdRequest adRequest;
+        com.google.android.gms.ads.AdRequest.Builder builder;
+        com.google.android.gms.ads.AdRequest adRequest;
 
         // AdMob
         // Interstitial Ad
-        builder = new c.i.b.c.a.AdRequest.Builder();
-        builder.a.n = "android_studio:ad_template";
+        builder = new com.google.android.gms.ads.AdRequest.Builder();
+        builder.setRequestAgent("android_studio:ad_template");
         adRequest = builder
-                .a();
-        interstitialAd = new c.i.b.c.a.InterstitialAd(g());
-        interstitialAd.a(a(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest);
+                .build();
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest);
 
         //Reward Ad
-        rewardAd = e_2.b(g());
-        String rewardAdUnitId = a(R.string.reward_ad_unit_id);
-        c.i.b.c.a.AdRequest rewardAdRequest = new c.i.b.c.a.AdRequest.Builder().a();
-        ((ch) rewardAd).a(rewardAdUnitId, rewardAdRequest.a);
+        rewardAd = MobileAds.getRewardedVideoAdInstance(getActivity());
+        String rewardAdUnitId = getString(R.string.reward_ad_unit_id);
+        com.google.android.gms.ads.AdRequest rewardAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        rewardAd.loadAd(rewardAdUnitId, rewardAdRequest);
     }
 
     @Override
-    public void y() {
-        // lifecycle flag normally set by the superclass implementation
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -272,7 +268,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
     }
 
     public static void showResultDialog(final SlotMachineFragment fragment, final String coins) {
-        final Dialog dialog = new Dialog(fragment.g());
+        final Dialog dialog = new Dialog(fragment.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE,
                 R.layout.dialog_success, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
@@ -300,7 +296,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         fragment.progressBar.setVisibility(View.VISIBLE);
         Integer wifiConnected = null;
         Integer mobileConnected = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
         for (NetworkInfo networkInfo : networkInfos) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
@@ -321,17 +317,17 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             // method 0 = GET
             FormRequest stringRequest = new FormRequest(fragment, 0, builder.toString(),
                     new CoinRedeemListener(fragment, coins), new SpinErrorListener(fragment));
-            stringRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
-            stringRequest.j = false;
-            VolleySingleton.getInstance(fragment.g()).requestQueue.a(stringRequest);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            stringRequest.setShouldCache(false);
+            VolleySingleton.getInstance(fragment.getActivity()).requestQueue.add(stringRequest);
         } else {
             fragment.spinButton.setEnabled(true);
-            Toast.makeText(fragment.g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void showCountdownDialog(final SlotMachineFragment fragment, final int timeLeft) {
-        final Dialog dialog = new Dialog(fragment.g());
+        final Dialog dialog = new Dialog(fragment.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, (Window.FEATURE_NO_TITLE), R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -12,7 +12,7 @@ public class SlotNoParamsRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         return map;
     }

@@ -10,16 +10,16 @@ public class SpinAdCloseListener extends AdListener {
         this.fragment = fragment;
     }
 
-    // Ad callback: shows the interstitial if it is ready, then spins the wheel back to its start
+    // Ad callback: shows the interstitial if it is ready, then credits the coins under the card
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (((fragment.interstitialAd != null)) && fragment.interstitialAd.isLoaded()) {
             fragment.interstitialAd.show();
-            int offset = fragment.currentRotation % 360;
+            int offset = fragment.wheelAngle % 360;
             int remainingAngle = 360;
             remainingAngle -= offset;
-            final int rotateAngle = fragment.computeRotation(remainingAngle);
-            fragment.rotateWheel(rotateAngle);
+            final String rotateAngle = fragment.labelForAngle(remainingAngle);
+            CountdownHost.addCoins(fragment, rotateAngle);
         }
     }
 }

@@ -8,16 +8,16 @@ public class SpinCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         owner.updateTimerText(0);
-        if (owner.timerListener != null) {
-            owner.timerListener.onFinish();
+        if (owner.countdownListener != null) {
+            owner.countdownListener.onTimerFinish();
         }
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         owner.updateTimerText(millisUntilFinished);
-        if (owner.timerListener != null) {
-            owner.timerListener.onTick(millisUntilFinished);
+        if (owner.countdownListener != null) {
+            owner.countdownListener.onTimerTick(millisUntilFinished);
         }
     }
 

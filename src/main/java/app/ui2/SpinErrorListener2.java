@@ -1,11 +1,14 @@
 package app.ui2;
 
-public class SpinErrorListener2 implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class SpinErrorListener2 implements Response.ErrorListener {
     public SpinErrorListener2(final ProfileFragment fragment) {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

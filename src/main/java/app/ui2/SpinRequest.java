@@ -3,15 +3,15 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpinRequest extends c.a.c.w.j_2 {
+public class SpinRequest extends com.android.volley.toolbox.StringRequest {
     @Override
-    public Map<String, String> m()
+    public Map<String, String> getParams()
     {
         Map<String, String> map = new HashMap<String, String>();
         return map;
     }
 
-    public SpinRequest(final SpinWinFragment spinWinFragment, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener) {
+    public SpinRequest(final SpinWinFragment spinWinFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

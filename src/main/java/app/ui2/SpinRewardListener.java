@@ -1,7 +1,6 @@
 package app.ui2;
 
-import c.i.b.c.h.a.ch;
-import c.i.b.c.h.a.vg;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
@@ -15,33 +14,33 @@ public class SpinRewardListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoCompleted() {
-        int offset = fragment.currentRotation % 360;
+        int offset = fragment.wheelAngle % 360;
         int remainingAngle = 360;
         remainingAngle -= offset;
-        final int rotateAngle = fragment.computeRotation(remainingAngle);
-        fragment.rotateWheel(rotateAngle);
+        final String rotateAngle = fragment.labelForAngle(remainingAngle);
+        CountdownHost.addCoins(fragment, rotateAngle);
     }
 
     // Ad callback: shows the rewarded video when it is available
     @Override
-    public void X() {
-        if (((fragment.rewardedVideoAd != null)) && ((ch) fragment.rewardedVideoAd).a()) {
-            ((ch) fragment.rewardedVideoAd).b();
+    public void onRewardedVideoAdLoaded() {
+        if (((fragment.rewardedAd != null)) && fragment.rewardedAd.isLoaded()) {
+            fragment.rewardedAd.show();
         }
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void U() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -51,12 +50,12 @@ public class SpinRewardListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void onRewarded(vg rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
 
     }
 }

@@ -1,9 +1,8 @@
 package app.ui2;
 
-import c.i.b.c.h.a.ch;
-import c.i.b.c.h.a.vg;
+import com.google.android.gms.ads.reward.RewardItem;
 
-public class SpinRewardVideoListener implements c.i.b.c.a.y.c_2 {
+public class SpinRewardVideoListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     public final SlotMachineFragment owner;
 
@@ -26,29 +25,29 @@ public class SpinRewardVideoListener implements c.i.b.c.a.y.c_2 {
             }
     }
     @Override
-    public void U() {
+    public void onRewardedVideoAdOpened() {
     }
     @Override
-    public void S() {
+    public void onRewardedVideoStarted() {
     }
     @Override
-    public void a(vg vgVar) {
+    public void onRewarded(RewardItem vgVar) {
     }
     @Override
-    public void z() {
+    public void onRewardedVideoAdLeftApplication() {
     }
     @Override
-    public void T() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
-    public void X() {
+    public void onRewardedVideoAdLoaded() {
         if (owner.rewardAd != null &&
-                ((ch) owner.rewardAd).a())
-            ((ch) owner.rewardAd).b();
+                owner.rewardAd.isLoaded())
+            owner.rewardAd.show();
     }
 
     @Override
-    public void c(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
     }
 }

@@ -24,9 +24,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import c.i.b.c.h.a.ch;
+import com.android.volley.DefaultRetryPolicy;
 
 import com.facebook.ads.RewardedVideoAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.common.Config;
@@ -55,8 +58,8 @@ public class SpinWinFragment extends Fragment {
     public int wheelAngle = 0;
     public int previousAngle = 0;
 
-    public String getCoin;
-    public String totalCoins;
+    public String unusedText;
+    public String unusedLabel;
     public SessionManager session;
     public ProgressBar progressBar;
     public String username;
@@ -65,26 +68,26 @@ public class SpinWinFragment extends Fragment {
     public long minutes = 0;
     public long seconds = 0;
     public long remainingMillis = 0;
-    public int countdowntimer;
+    public int unusedCount;
     public CountDownTimer countDownTimer;
     public CountdownHost.CountdownListener timerListener;
 
     public RewardedVideoAd rewardedVideoAd;
-    public c.i.b.c.a.i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public View rootView;
-    public c.i.b.c.a.y.b_2 rewardedAdLoader;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAdLoader;
 
     public SpinWinFragment() {
         // Required empty public constructor
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_spin_win, container, false);
 
-        com.facebook.internal.g0.f.e_2.a(g(), a(R.string.admob_appId));
+        MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
 
         wheelImage = rootView.findViewById(R.id.luckyWheel);
         spinButton = rootView.findViewById(R.id.luckyButton);
@@ -95,12 +98,12 @@ public class SpinWinFragment extends Fragment {
         progressBar = rootView.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        session = new SessionManager(g());
+        session = new SessionManager(getActivity());
         HashMap<String, String> user = session.getUserCredentials();
         username = user.get("username");
         if (MainActivity.isActive.equals("1")) {
             final String subscription = MainActivity.subscriptionType;
-            ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             Integer type, typeName;
             NetworkInfo[] netInfo = cm.getAllNetworkInfo();
             typeName = null;
@@ -116,29 +119,29 @@ public class SpinWinFragment extends Fragment {
             Integer netType = typeName == null && type == null ? 0 : 1;
 
             if (netType != 0) {
-                Uri.Builder builder = Uri.parse(ApiUrls.spinCredit).buildUpon();
+                Uri.Builder builder = Uri.parse(ApiUrls.getLimitUrl).buildUpon();
                 builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("username", username);
                 builder.appendQueryParameter("type", "Spin Wheel Credit");
 
-                CoinCountResponse coinCountRequest = new CoinCountResponse(
+                NoHeaderRequestWithOwner coinCountRequest = new NoHeaderRequestWithOwner(
                         this,
                         0,
                         builder.toString(),
-                        new CoinCountListener(this, subscription),
-                        new CoinCountErrorListener(this));
-                c.a.c.f_2 policy = new c.a.c.f_2(60000, 1, 1.0f);
-                coinCountRequest.n = policy;
-                coinCountRequest.j = false;
-                ((VolleySingleton) VolleySingleton.getInstance(g())).requestQueue.a(coinCountRequest);
+                        new CoinCountResponse(this, subscription),
+                        new ReferralErrorListener(this));
+                DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
+                coinCountRequest.setRetryPolicy(policy);
+                coinCountRequest.setShouldCache(false);
+                ((VolleySingleton) VolleySingleton.getInstance(getActivity())).requestQueue.add(coinCountRequest);
             } else {
-                Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
         }else{
-            Toast.makeText(g(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You account is not active. Please contact us.", Toast.LENGTH_SHORT).show();
         }
 
-        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         Integer type, typeName;
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         typeName = null;
@@ -154,22 +157,22 @@ public class SpinWinFragment extends Fragment {
         Integer netType = typeName == null && type == null ? 0 : 1;
 
         if (netType != 0) {
-            Uri.Builder builder = Uri.parse(ApiUrls.userCoins).buildUpon();
+            Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
-            SpinPostRequest coinCountRequest = new SpinPostRequest(
+            EmptyParamsRequest2 coinCountRequest = new EmptyParamsRequest2(
                     this,
                     1,
                     builder.toString(),
-                    new UserCoinsListener(this),
-                    new UserCoinsErrorListener(this));
-            c.a.c.f_2 policy = new c.a.c.f_2(60000, 1, 1.0f);
-            coinCountRequest.n = policy;
-            coinCountRequest.j = false;
-            ((VolleySingleton) VolleySingleton.getInstance(g())).requestQueue.a(coinCountRequest);
+                    new CoinTotalListener3(this),
+                    new VolleyErrorLogger(this));
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
+            coinCountRequest.setRetryPolicy(policy);
+            coinCountRequest.setShouldCache(false);
+            ((VolleySingleton) VolleySingleton.getInstance(getActivity())).requestQueue.add(coinCountRequest);
         } else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
         spinButton.setOnClickListener(new View.OnClickListener() {
@@ -237,13 +240,11 @@ public class SpinWinFragment extends Fragment {
                                 Random random = new Random();
                                 int randomNumber = random.nextInt(10);
                                 if (randomNumber % 2 == 0) {
-                                    interstitialAd.a(new SpinInterstitialListener(SpinWinFragment.this));
-                                    loadAds();
+                                    interstitialAd.setAdListener(new InterstitialAdListener2(SpinWinFragment.this));
                                 } else {
-                                    c.i.b.c.a.y.b_2 rewardedAd = rewardedAdLoader;
-                                    SpinRewardedCallback rewardedAdCallback = new SpinRewardedCallback(SpinWinFragment.this);
-                                    ((ch) rewardedAd).a(rewardedAdCallback);
-                                    loadAds();
+                                    com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd = rewardedAdLoader;
+                                    RewardedAdListener rewardedAdCallback = new RewardedAdListener(SpinWinFragment.this);
+                                    rewardedAd.setRewardedVideoAdListener(rewardedAdCallback);
                                 }
                             }
 
@@ -266,24 +267,23 @@ public class SpinWinFragment extends Fragment {
     }
 
     public final void loadAds() {
-        c.i.b.c.a.d_2.a_2 builder = new c.i.b.c.a.d_2.a_2();
-        builder.a.n = "android_studio:ad_template";
-        c.i.b.c.a.d_2 adRequest = builder.a();
-        interstitialAd = new c.i.b.c.a.i_2(g());
-        interstitialAd.a(a(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest = builder.build();
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest);
 
-        rewardedAdLoader = com.facebook.internal.g0.f.e_2.b(g());
-        String adUnitId = a(R.string.reward_ad_unit_id);
-        c.i.b.c.a.d_2 adRequest2 = new c.i.b.c.a.d_2.a_2().a();
+        rewardedAdLoader = MobileAds.getRewardedVideoAdInstance(getActivity());
+        String adUnitId = getString(R.string.reward_ad_unit_id);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
-        ch adLoader = (ch)rewardedAdLoader;
-        adLoader.a(adUnitId, adRequest2.a);
+        rewardedAdLoader.loadAd(adUnitId, adRequest2);
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -293,7 +293,7 @@ public class SpinWinFragment extends Fragment {
     public static void claimCoins(final SpinWinFragment fragment, final String datefinal) {
         fragment.progressBar.setVisibility(View.VISIBLE);
 
-        ConnectivityManager cm = (ConnectivityManager) fragment.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         Integer type, typeName;
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         typeName = null;
@@ -311,7 +311,7 @@ public class SpinWinFragment extends Fragment {
         Integer netType = typeName == null && type == null ? 0 : 1;
 
         if (netType != 0) {
-            Uri.Builder builder = Uri.parse(ApiUrls.spinCoins).buildUpon();
+            Uri.Builder builder = Uri.parse(ApiUrls.addSpinWheelUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", fragment.username);
             builder.appendQueryParameter("coins", datefinal);
@@ -319,21 +319,21 @@ public class SpinWinFragment extends Fragment {
 
             SpinRequest coinCountRequest = new SpinRequest(fragment, 0,
                     builder.toString(),
-                    new ClaimCoinsListener(fragment, datefinal),
-                    new ClaimCoinsErrorListener(fragment));
+                    new ClaimResponse(fragment, datefinal),
+                    new ButtonErrorListener(fragment));
             int socketTimeout = 60000;
-            c.a.c.f_2 policy = new c.a.c.f_2(socketTimeout, 1, 1.0f);
-            coinCountRequest.n = policy;
-            coinCountRequest.j = false;
-            ((VolleySingleton) VolleySingleton.getInstance(fragment.g())).requestQueue.a(coinCountRequest);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+            coinCountRequest.setRetryPolicy(policy);
+            coinCountRequest.setShouldCache(false);
+            ((VolleySingleton) VolleySingleton.getInstance(fragment.getActivity())).requestQueue.add(coinCountRequest);
         } else {
             fragment.spinButton.setEnabled(true);
-            Toast.makeText(fragment.g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void showResultDialog(final SpinWinFragment fragment, String output) {
-        final Dialog dialog = new Dialog(fragment.g());
+        final Dialog dialog = new Dialog(fragment.getActivity());
         android.view.WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_success, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -350,13 +350,13 @@ public class SpinWinFragment extends Fragment {
         }
 
         AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new ResultDialogCloseListener(fragment, dialog));
+        bt_close.setOnClickListener(new DialogDismissListener2(fragment, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
 
     public static void showCountdownDialog(final SpinWinFragment fragment, int countVal) {
-        final Dialog dialog = new Dialog(fragment.g());
+        final Dialog dialog = new Dialog(fragment.getActivity());
         WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -367,7 +367,7 @@ public class SpinWinFragment extends Fragment {
 
         fragment.timerText = (TextView) dialog.findViewById(R.id.content);
         fragment.remainingMillis = countVal * 1000;
-        fragment.countDownTimer = new WheelCountDownTimer(fragment, fragment.remainingMillis, 1000);
+        fragment.countDownTimer = new RewardCountdownTimer(fragment, fragment.remainingMillis, 1000);
         fragment.updateTimerText(fragment.remainingMillis);
 
         if (fragment.countDownTimer != null) {
@@ -375,14 +375,14 @@ public class SpinWinFragment extends Fragment {
         }
 
         AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new CountdownDialogCloseListener(fragment, dialog));
+        bt_close.setOnClickListener(new DialogCloseListener2(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
 
     // Each of the 37 sectors spans two steps of 180/37 degrees, starting one step past zero
-    public static String getWheelNumber(SpinWinFragment fragment, int angle) {
+    public static String segmentForAngle(SpinWinFragment fragment, int angle) {
         String number = null;
         int index = 0;
         do {

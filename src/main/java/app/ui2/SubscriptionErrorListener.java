@@ -1,12 +1,15 @@
 package app.ui2;
 
-public class SubscriptionErrorListener implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class SubscriptionErrorListener implements Response.ErrorListener {
 
     public SubscriptionErrorListener(WalletFragment fragment) {
     }
 
     @Override
-    public void a(c.a.c.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubscriptionListener implements c.a.c.q.b_2 {
+public class SubscriptionListener implements Response.Listener {
 
     public final WalletFragment fragment;
     public SubscriptionListener(WalletFragment fragment) {
@@ -14,7 +15,7 @@ public class SubscriptionListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String string_response = (String) response;
         try {
             JSONObject jsonObject = new JSONObject(string_response);

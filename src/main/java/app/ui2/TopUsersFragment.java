@@ -20,6 +20,8 @@ import app.model.transaction.CoinBalance;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,21 +34,21 @@ public class TopUsersFragment extends Fragment {
 
     public RecyclerView topUsersList;
 
-    public RecyclerView.g_2 topUsersAdapter;
+    public RecyclerView.Adapter topUsersAdapter;
     public ArrayList<CoinBalance> topUsers;
 
-    public c.a.c.w.g_2 topUsersRequest;
+    public JsonArrayRequest topUsersRequest;
     public RequestQueue requestQueue;
 
     public View rootView;
     public AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_top_users, container, false);
 
         //init FB Adview
-        adView = new AdView(g(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.adViewFB);
         adContainer.addView(adView);
         adView.loadAd();
@@ -54,11 +56,11 @@ public class TopUsersFragment extends Fragment {
         topUsers = new ArrayList<>();
         topUsersList = (RecyclerView) rootView.findViewById(R.id.topPlayersListRecyclerView);
         topUsersList.setHasFixedSize(true);
-        topUsersList.setLayoutManager(new LinearLayoutManager(g()));
+        topUsersList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         Integer wifiConnected = null;
         Integer mobileConnected = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
         for (NetworkInfo networkInfo : networkInfos) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
@@ -72,15 +74,15 @@ public class TopUsersFragment extends Fragment {
 
             Uri.Builder builder = Uri.parse(ApiUrls.getTopUsersUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
-            topUsersRequest = new c.a.c.w.g_2(builder.toString(),
+            topUsersRequest = new JsonArrayRequest(builder.toString(),
                     new LeaderboardResponse(this), new LeaderboardErrorListener(this));
-            requestQueue = b.v.u.b(g());
-            topUsersRequest.n = new DefaultRetryPolicy(60000, 1, 1.0f);
-            topUsersRequest.j = false;
-            ((c.a.c.w.d_2) requestQueue.e).a();
-            requestQueue.a(topUsersRequest);
+            requestQueue = Volley.newRequestQueue(getActivity());
+            topUsersRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            topUsersRequest.setShouldCache(false);
+            requestQueue.getCache().clear();
+            requestQueue.add(topUsersRequest);
         } else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
         return rootView;

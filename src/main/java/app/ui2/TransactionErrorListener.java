@@ -1,12 +1,12 @@
 package app.ui2;
 
-public class TransactionErrorListener implements c.a.c.q.a_2 {
+public class TransactionErrorListener implements com.android.volley.Response.ErrorListener {
 
     public TransactionErrorListener(CountdownHost fragment) {
     }
 
     @Override
-    public void a(c.a.c.u volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

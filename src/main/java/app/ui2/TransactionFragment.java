@@ -12,8 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.api.ApiUrls;
 import app.model.transaction.RedeemDetail;
@@ -30,12 +37,12 @@ public class TransactionFragment extends Fragment {
     public View rootView;
     public ArrayList<RedeemDetail> transactions;
     public RecyclerView recyclerView;
-    public RecyclerView.g_2 adapter;
+    public RecyclerView.Adapter adapter;
     public String username;
     public LinearLayout emptyLayout;
     public ShimmerFrameLayout shimmerLayout;
-    public c.a.c.p requestQueue;
-    public c.a.c.w.g_2 request;
+    public RequestQueue requestQueue;
+    public JsonArrayRequest request;
     public SessionManager session;
 
     public TransactionFragment() {
@@ -43,16 +50,16 @@ public class TransactionFragment extends Fragment {
     }
 
     @Override
-    public void B() {
-        shimmerLayout.b();
-        F = true;
+    public void onPause() {
+        super.onPause();
+        shimmerLayout.stopShimmer();
     }
 
     @Override
-    public void C() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         Integer type_wifi = null, type_mobile = null;
-        ConnectivityManager connManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = connManager.getAllNetworkInfo();
         for (NetworkInfo ni : netInfo)
         {
@@ -64,7 +71,7 @@ public class TransactionFragment extends Fragment {
                     type_mobile = 1;
         }
         if ((type_wifi != null) || (type_mobile != null)) {
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
         }
     }
 
@@ -73,18 +80,18 @@ public class TransactionFragment extends Fragment {
         Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_transaction, container, false);
-        session = new SessionManager(g());
+        session = new SessionManager(getActivity());
         HashMap<String, String> userCredentials = session.getUserCredentials();
         username = userCredentials.get("username");
         shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
         emptyLayout = rootView.findViewById(R.id.noTxnLayout);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.txnListRecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new b.t.d.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         transactions = new ArrayList<>();
         Integer type_wifi = null, type_mobile = null;
-        ConnectivityManager connManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = connManager.getAllNetworkInfo();
         for (NetworkInfo ni : netInfo)
         {
@@ -102,15 +109,15 @@ public class TransactionFragment extends Fragment {
             Uri.Builder builder = Uri.parse(ApiUrls.getMyTransactionsUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
-            request = new c.a.c.w.g_2(builder.toString(), new TransactionResponseListener(this), new HideOnErrorListener(this));
-            requestQueue = b.v.u.b(g());
-            request.n = new c.a.c.f_2(60000, 1, 1.0f);
-            request.j = false;
-            ((c.a.c.w.d_2)requestQueue.e).a();
-            requestQueue.a(request);
+            request = new JsonArrayRequest(builder.toString(), new TransactionResponseListener(this), new HideOnErrorListener(this));
+            requestQueue = Volley.newRequestQueue(getActivity());
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            request.setShouldCache(false);
+            ((DiskBasedCache)requestQueue.getCache()).clear();
+            requestQueue.add(request);
         }
         else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
         return rootView;
     }

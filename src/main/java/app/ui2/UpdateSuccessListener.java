@@ -33,12 +33,12 @@ public class UpdateSuccessListener implements Response.Listener {
 
             if (success.equals("1")) {
                 progressDialog.dismiss();
-                profileFragment.g().onBackPressed();
-                Toast.makeText(profileFragment.g(), "Your profile has been updated.", Toast.LENGTH_LONG).show();
+                profileFragment.getActivity().onBackPressed();
+                Toast.makeText(profileFragment.getActivity(), "Your profile has been updated.", Toast.LENGTH_LONG).show();
             } else {
                 progressDialog.dismiss();
                 Snackbar.make(profileFragment.scrollView, "Failed!!! Please try again.",
-                        Snackbar.LENGTH_LONG).f();
+                        Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             progressDialog.dismiss();

@@ -1,13 +1,13 @@
 package app.ui2;
 
-public class VolleyErrorLogger implements c.a.c.q.a_2 {
+public class VolleyErrorLogger implements com.android.volley.Response.ErrorListener {
 
     public VolleyErrorLogger(SpinWinFragment host) {
 
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
 
     }

@@ -12,7 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.android.volley.DefaultRetryPolicy;
 
 import app.api.ApiUrls;
 import app.network.VolleySingleton;
@@ -55,14 +59,14 @@ public class WalletFragment extends Fragment {
         viewPager = rootView.findViewById(R.id.viewPager);
         // With three pages, a limit of 3 keeps every tab's fragment alive when switching tabs.
         viewPager.setOffscreenPageLimit(3); // Set the off-screen page limit to 3
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(k());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Add fragments to the ViewPager
         pagerAdapter.fragments.add(new AddCoinsFragment());
         // The adapter pairs fragments and titles by index, so add them in matching order. These
         // titles are replaced by the custom tab views below.
         pagerAdapter.titles.add("Tab 1");
-        pagerAdapter.fragments.add(new WithdrawalFragment());
+        pagerAdapter.fragments.add(new RedeemCoinsFragment());
         pagerAdapter.titles.add("Tab 2");
         pagerAdapter.fragments.add(new TransactionFragment());
         pagerAdapter.titles.add("Tab 3");
@@ -76,22 +80,19 @@ public class WalletFragment extends Fragment {
         tabLayout.setupWithViewPager(viewPager);
 
         // Set custom tab views
-        LayoutInflater inflater1 = LayoutInflater.from(g());
+        LayoutInflater inflater1 = LayoutInflater.from(getActivity());
 
         TextView tabOne = (TextView) inflater1.inflate(R.layout.custom_tab, null);
         tabOne.setText("SUBSCRIPTION");
-        tabLayout.b(0).e = tabOne;
-        tabLayout.b(0).a();
+        tabLayout.getTabAt(0).setCustomView(tabOne);
 
-        TextView tabTwo = (TextView) LayoutInflater.from(g()).inflate(R.layout.custom_tab, null);
+        TextView tabTwo = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
         tabTwo.setText("WITHDRAWAL");
-        tabLayout.b(1).e = tabTwo;
-        tabLayout.b(1).a();
+        tabLayout.getTabAt(1).setCustomView(tabTwo);
 
-        TextView tabThree = (TextView) LayoutInflater.from(g()).inflate(R.layout.custom_tab, null);
+        TextView tabThree = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
         tabThree.setText("TRANSACTION");
-        tabLayout.b(2).e = tabThree;
-        tabLayout.b(2).a();
+        tabLayout.getTabAt(2).setCustomView(tabThree);
 
         // Initialize TextViews
         walletBalanceTv = rootView.findViewById(R.id.walletBalanceTv);
@@ -99,12 +100,12 @@ public class WalletFragment extends Fragment {
         expireTv = rootView.findViewById(R.id.ExpireTv);
 
         // Load user credentials
-        session = new SessionManager(g());
-        HashMap<String, String> user = session.getUserDetails();
+        session = new SessionManager(getActivity());
+        HashMap<String, String> user = session.getUserCredentials();
         username = user.get("username");
 
         // Load user data
-        ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Integer netActive = null;
         for (NetworkInfo i : netInfo) {
@@ -120,13 +121,13 @@ public class WalletFragment extends Fragment {
 
             // Method 1 is POST
             EmptyParamsWalletRequest stringRequest = new EmptyParamsWalletRequest(WalletFragment.this, 1, builder.toString(), new SubscriptionListener(WalletFragment.this), new SubscriptionErrorListener(WalletFragment.this));
-            stringRequest.n = new c.a.c.f_2(60000, 1, 1.0f);
-            stringRequest.j = false;
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            stringRequest.setShouldCache(false);
             // This request uses the shared queue from VolleySingleton, not a queue created per
             // fragment.
-            VolleySingleton.getInstance(g()).requestQueue.a(stringRequest);
+            VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
         } else {
-            Toast.makeText(g(), "No internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
 
         return rootView;
@@ -134,24 +135,29 @@ public class WalletFragment extends Fragment {
 
     /**
      * The page count equals fragments.size(). The titles list needs at least as many entries, or
-     * a(position) throws IndexOutOfBoundsException.
+     * getPageTitle(position) throws IndexOutOfBoundsException.
      */
-    public class TabPagerAdapter extends b.l.a.q {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b.l.a.j_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

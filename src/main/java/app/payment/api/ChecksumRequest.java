@@ -2,32 +2,34 @@ package app.payment.api;
 
 import android.util.Log;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.UUID;
 
 public class ChecksumRequest {
 
-    @c.i.d.d0.b_2("MID")
+    @SerializedName("MID")
     public String mid;
 
-    @c.i.d.d0.b_2("ORDER_ID")
+    @SerializedName("ORDER_ID")
     public String orderId;
 
-    @c.i.d.d0.b_2("CUST_ID")
+    @SerializedName("CUST_ID")
     public String custId;
 
-    @c.i.d.d0.b_2("CHANNEL_ID")
+    @SerializedName("CHANNEL_ID")
     public String channelId;
 
-    @c.i.d.d0.b_2("TXN_AMOUNT")
+    @SerializedName("TXN_AMOUNT")
     public String txnAmount;
 
-    @c.i.d.d0.b_2("WEBSITE")
+    @SerializedName("WEBSITE")
     public String website;
 
-    @c.i.d.d0.b_2("CALLBACK_URL")
+    @SerializedName("CALLBACK_URL")
     public String callbackUrl;
 
-    @c.i.d.d0.b_2("INDUSTRY_TYPE_ID")
+    @SerializedName("INDUSTRY_TYPE_ID")
     public String industryTypeId;
 
     public ChecksumRequest(String mid, String channelId, String txnAmount, String website, String callbackUrl, String industryTypeId) {

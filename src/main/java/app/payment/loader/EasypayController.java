@@ -13,7 +13,7 @@ import app.payment.easypay.assist.core.PaymentSession;
 
 import com.paytm.pgsdk.easypay.utils.EasypayLoaderService;
 
-public class EasypayController implements EasypayLoaderService.a_2 {
+public class EasypayController implements EasypayLoaderService.JsonDownloadListener {
 
     public String sessionKey;
     public static boolean easyPayEnabled = true;

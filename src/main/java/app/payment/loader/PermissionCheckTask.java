@@ -3,14 +3,15 @@ package app.payment.loader;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import c.i.d.l_2;
+import androidx.core.content.ContextCompat;
 
-import j.a0;
-import j.c0;
-import j.e0;
-import j.f0;
-import j.j0;
-import j.j_2;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -26,27 +27,27 @@ public class PermissionCheckTask implements Runnable {
         if (owner.merchantId == null) {
             return;
         }
-        j_2 confresp = null;
+        Call confresp = null;
         try {
             // posts the merchant id to the assist enable endpoint
             HashMap<String, String> confbody = new HashMap<>();
             confbody.put("mid", owner.merchantId);
-            final a0 JSON = a0.b("application/json; charset=utf-8");
-            c0 client = new c0();
-            j0 bodyconf = j0.a(JSON, new l_2().a().a(confbody));
-            f0.a_2 confrequest = new f0.a_2();
-            confrequest.a("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
-            confrequest.a("POST", bodyconf);
-            confresp = client.a(confrequest.a());
-            final e0 respnse = (e0) confresp;
-            if (respnse.b().h != null) {
+            final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+            OkHttpClient client = new OkHttpClient();
+            RequestBody bodyconf = RequestBody.create(JSON, new GsonBuilder().create().toJson(confbody));
+            Request.Builder confrequest = new Request.Builder();
+            confrequest.url("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
+            confrequest.method("POST", bodyconf);
+            confresp = client.newCall(confrequest.build());
+            final Call respnse = confresp;
+            if (respnse.execute().body() != null) {
                 final EasypayController finalC = owner;
                 if(finalC.activity != null){
                     owner.activity.runOnUiThread(new Runnable(){
                         @Override
                         public void run() {
                             String versionName;
-                            if (b.i.f.a_2.a(finalC.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayController.smsEnabled) {
+                            if (ContextCompat.checkSelfPermission(finalC.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayController.smsEnabled) {
                                 finalC.startLoaderService();
                                 finalC.session.params.put("smsPermission",true);
 
@@ -60,7 +61,7 @@ public class PermissionCheckTask implements Runnable {
 
                             } else {
                                 // the loader is still started when the permission is missing but SMS is enabled
-                                if (b.i.f.a_2.a(finalC.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED || !EasypayController.smsEnabled) {
+                                if (ContextCompat.checkSelfPermission(finalC.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED || !EasypayController.smsEnabled) {
                                     try {
                                         versionName = finalC.activity.getPackageManager().getPackageInfo(finalC.activity.getPackageName(), 0).versionName;
                                         finalC.session.setEnabled(false);

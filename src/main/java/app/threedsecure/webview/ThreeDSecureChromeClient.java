@@ -4,6 +4,7 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.braintreepayments.api.threedsecure.ThreeDSecureWebView;
 import com.braintreepayments.api.threedsecure.ThreeDSecureWebViewActivity;
 
 @Deprecated
@@ -37,9 +38,9 @@ public class ThreeDSecureChromeClient extends WebChromeClient {
         ThreeDSecureWebView newWindow = new ThreeDSecureWebView(activity.getApplicationContext());
         newWindow.init(activity);
 
-        activity.d.push(newWindow);
-        activity.c_4.removeAllViews();
-        activity.c_4.addView(newWindow);
+        activity.mThreeDSecureWebViews.push(newWindow);
+        activity.mRootView.removeAllViews();
+        activity.mRootView.addView(newWindow);
 
         // The platform supplies a WebViewTransport in obj; set newWindow on it before sendToTarget
         // so the opener receives it.
@@ -55,9 +56,9 @@ public class ThreeDSecureChromeClient extends WebChromeClient {
     @Override
     public void onCloseWindow(WebView window) {
         // Drop the closed window, then show the one below it
-        activity.d.pop();
-        activity.a(
-                activity.d.pop()
+        activity.mThreeDSecureWebViews.pop();
+        activity.pushNewWebView(
+                activity.mThreeDSecureWebViews.pop()
         );
     }
 

@@ -1,12 +1,16 @@
 package com.welvofen.watchandearn;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
+import com.welvofen.watchandearn.activity.NotificationDetailsActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -62,6 +66,17 @@ public class MyApplication extends MultiDexApplication {
      */
     public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
 
+        @Override
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationPayload payload = result.notification.payload;
+            Intent intent = new Intent(MyApplication.this, NotificationDetailsActivity.class);
+            intent.putExtra("title", payload.title);
+            intent.putExtra("message", payload.body);
+            intent.putExtra("image", payload.bigPicture);
+            intent.putExtra("url", payload.launchURL);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
 
     }
 }

@@ -16,18 +16,19 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiUrls;
 
-import c.a.c.f_2;
-import c.a.c.q;
-import c.a.c.u;
 import app.network.VolleySingleton;
-import c.i.b.c.a.d_2;
 
-import com.facebook.internal.g0.f.e_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
 
@@ -42,7 +43,7 @@ import org.json.JSONObject;
  * Shows the server's About Us HTML in a WebView, under a banner ad and a toolbar with a home
  * button.
  */
-public class AboutUsActivity extends j_2 {
+public class AboutUsActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -53,7 +54,7 @@ public class AboutUsActivity extends j_2 {
     @Override
     public void onBackPressed() {
         // Hand the back press to the activity's back-press dispatcher
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -63,22 +64,22 @@ public class AboutUsActivity extends j_2 {
 
         // Toolbar
         try {
-            // If l() yields null, the NullPointerException is caught and the screen opens without
-            // toolbar setup.
-            l().c(true);
-            l().e(true);
-            l().a("About Us");
+            // If getSupportActionBar() yields null, the NullPointerException is caught and the screen
+            // opens without toolbar setup.
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("About Us");
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
         //    Ads
-        e_2.a(this, getString(R.string.admob_appId));
+        MobileAds.initialize(this, getString(R.string.admob_appId));
         adView = (AdView) findViewById(R.id.adViewAdMob);
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.n = "android_studio:ad_template";
-        d_2 adRequest = builder.a();
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         progressBar = (ProgressBar)findViewById(R.id.progressbar);
         webView = (WebView)findViewById(R.id.webView);
@@ -108,14 +109,15 @@ public class AboutUsActivity extends j_2 {
                 if (netInfo.isConnected())
                     mobileAvailable = true;
         }if ((wifiAvailable) || (mobileAvailable)) {
-            // access_key travels in the query string, because m() below sends no body parameters.
+            // access_key travels in the query string, because getParams() below sends no body
+            // parameters.
             Uri.Builder builderr = Uri.parse(ApiUrls.getAboutUsUrl).buildUpon();
             builderr.appendQueryParameter("access_key", Config.accessKey);
 
             // Request method 1 = POST
-            c.a.c.w.j_2 mStringRequest = new c.a.c.w.j_2(1, builderr.toString(), new q.b_2<String>() {
+            StringRequest mStringRequest = new StringRequest(1, builderr.toString(), new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     try {
                         JSONObject mainJsonObject = new JSONObject(response);
                         JSONArray jsonArray = mainJsonObject.getJSONArray("result");
@@ -138,25 +140,25 @@ public class AboutUsActivity extends j_2 {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     // Network errors are only logged. The user sees no message and the progress
                     // bar stays visible.
                     error.printStackTrace();
                 }
             }) {
                 @Override
-                public Map<String, String> m() {
+                public Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
 
                     return params;
                 }
             };
 
-            mStringRequest.n = new f_2(60 * 1000, 1, 1);
-            mStringRequest.j = false;
-            VolleySingleton.getInstance(this).requestQueue.a(mStringRequest);
+            mStringRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1));
+            mStringRequest.setShouldCache(false);
+            VolleySingleton.getInstance(this).requestQueue.add(mStringRequest);
         } else {
             Toast.makeText(
                     this,

@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
-
-import b.b.k.j_2;
 
 import app.util.AppUtils;
 import app.core.main.util.SendFeedbackTask;
@@ -22,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * Collects a feedback form and hands it to SendFeedbackTask once every field passes validation.
  */
-public class FeedbackActivity extends j_2 {
+public class FeedbackActivity extends AppCompatActivity {
 
     public EditText firstNameEt;
     public EditText lastNameEt;
@@ -43,7 +42,7 @@ public class FeedbackActivity extends j_2 {
     @Override
     public void onBackPressed() {
         // Hand the back press to the activity's back-press dispatcher
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,9 +52,9 @@ public class FeedbackActivity extends j_2 {
 
         // Toolbar
         try {
-            l().c(true);
-            l().e(true);
-            l().a("Feedback");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Feedback");
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -86,16 +85,16 @@ public class FeedbackActivity extends j_2 {
                 // hold letters of any script, spaces, dots, apostrophes and hyphens. The "+"
                 // rejects an empty name.
                 if (!Pattern.matches("^[\\p{L} .'-]+$", firstName)) {
-                    Snackbar.a(scrollView, "Please Enter Valid First Name", Snackbar.LENGTH_LONG).f();
+                    Snackbar.make(scrollView, "Please Enter Valid First Name", Snackbar.LENGTH_LONG).show();
                 } else if (!Pattern.matches("^[\\p{L} .'-]+$", lastName)) {
-                    Snackbar.a(scrollView, "Please Enter Valid Last  Name", Snackbar.LENGTH_LONG).f();
+                    Snackbar.make(scrollView, "Please Enter Valid Last  Name", Snackbar.LENGTH_LONG).show();
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    Snackbar.a(scrollView, "Please Enter Valid Email Address", Snackbar.LENGTH_LONG).f();
+                    Snackbar.make(scrollView, "Please Enter Valid Email Address", Snackbar.LENGTH_LONG).show();
                 } else if (!(Patterns.PHONE.matcher(phone).matches() && phone.length() == 10)) {
-                    Snackbar.a(scrollView, "Please Enter Valid Phone Number", Snackbar.LENGTH_LONG).f();
+                    Snackbar.make(scrollView, "Please Enter Valid Phone Number", Snackbar.LENGTH_LONG).show();
                 } else if (message.isEmpty()|| message.length() < 20) {
                     String  smg = "Please Input At Least 20 Character In Message Field";
-                    Snackbar.a(scrollView, smg, Snackbar.LENGTH_LONG).f();
+                    Snackbar.make(scrollView, smg, Snackbar.LENGTH_LONG).show();
                 }
 
                 else {

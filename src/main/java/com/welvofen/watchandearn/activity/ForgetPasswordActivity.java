@@ -8,14 +8,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiUrls;
 
 import app.util.AppUtils;
-import c.a.c.f_2;
-import c.a.c.q;
-import c.a.c.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import app.network.VolleySingleton;
 
 import com.welvofen.watchandearn.R;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Sends the entered email to the forgot-password endpoint and shows the server's "msg".
  */
-public class ForgetPasswordActivity extends j_2 {
+public class ForgetPasswordActivity extends AppCompatActivity {
 
     public EditText emailEt;
     public TextView sendTextView;
@@ -53,7 +54,7 @@ public class ForgetPasswordActivity extends j_2 {
             @Override
             public void onClick(View view) {
                 // The sign-in link acts like the back button and leaves this screen.
-                ForgetPasswordActivity.this.f.a();
+                ForgetPasswordActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -71,7 +72,7 @@ public class ForgetPasswordActivity extends j_2 {
 
                 } else {
 
-                    // Both values travel in the GET query string, and m() adds no body parameters.
+                    // Both values travel in the GET query string, and getParams() adds no body parameters.
                     Uri.Builder builder = Uri.parse(ApiUrls.forgotPasswordUrl).buildUpon();
                     builder.appendQueryParameter("access_key", Config.accessKey);
                     builder.appendQueryParameter("email", email);
@@ -80,9 +81,9 @@ public class ForgetPasswordActivity extends j_2 {
                     Log.e("url", ApiUrls.forgotPasswordUrl);
 
                     // Request method 0 = GET
-                    c.a.c.w.j_2 stringRequest = new c.a.c.w.j_2(0, builder.toString(), new q.b_2<String>() {
+                    StringRequest stringRequest = new StringRequest(0, builder.toString(), new Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             try {
                                 JSONObject mainJsonObject = new JSONObject(response);
                                 JSONArray jsonArray = mainJsonObject.getJSONArray("result");
@@ -100,7 +101,7 @@ public class ForgetPasswordActivity extends j_2 {
 
                                 } else {
                                     Toast.makeText(getApplicationContext(), "" + msg, Toast.LENGTH_LONG).show();
-                                    ForgetPasswordActivity.this.f.a();
+                                    ForgetPasswordActivity.this.getOnBackPressedDispatcher().onBackPressed();
                                 }
 
                             } catch (JSONException e) {
@@ -108,30 +109,30 @@ public class ForgetPasswordActivity extends j_2 {
                             }
                         }
                     },
-                            new q.a_2() {
+                            new Response.ErrorListener() {
                                 @Override
-                                public void a(u error) {
+                                public void onErrorResponse(VolleyError error) {
                                     // Network errors are only logged, so the user sees no message.
                                     error.printStackTrace();
                                 }
                             }) {
 
                         @Override
-                        public Map<String, String> m() {
+                        public Map<String, String> getParams() {
                             Map<String, String> params = new HashMap<>();
 
                             return params;
                         }
                     };
-                    stringRequest.n = new f_2(
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                             60 * 1000,
                             1,
-                            1);
-                    stringRequest.j = false;
+                            1));
+                    stringRequest.setShouldCache(false);
 
                     // The application context is passed, so the queue lookup holds no reference to
                     // this activity.
-                    VolleySingleton.getInstance(getApplicationContext()).requestQueue.a(stringRequest);
+                    VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(stringRequest);
 
                 }
             }

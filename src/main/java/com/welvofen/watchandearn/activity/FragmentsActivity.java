@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -21,14 +22,15 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import c.d.a.q0.DropInRequest;
-import c.d.a.q0.DropInResult;
-import c.d.a.t0.HttpResponseCallback;
-import c.d.a.u0.HttpClient;
+import com.android.volley.toolbox.Volley;
+import com.braintreepayments.api.dropin.DropInRequest;
+import com.braintreepayments.api.dropin.DropInResult;
+import com.braintreepayments.api.interfaces.HttpResponseCallback;
+import com.braintreepayments.api.internal.HttpClient;
 import com.google.gson.Gson;
-import c.o.a.PaytmOrder;
-import c.o.a.PaytmPGService;
-import c.o.a.PaytmPaymentTransactionCallback;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import app.callbacks.FragmentErrorListener;
 import app.callbacks.FragmentPostRequest;
@@ -152,7 +154,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
                     finish();
                     break;
                 default:
-                    b.i.e.a_2.a(activityContext);
+                    ActivityCompat.finishAffinity(activityContext);
                     startActivity(new Intent(activityContext, SplashActivity.class));
                     break;
             }
@@ -275,7 +277,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
     /*------------Paytm Gateway Callbacks------------------*/
     public static void startPaytmPayment(FragmentsActivity activity, String query, final ChecksumRequest checksumRequest) {
 
-        PaytmPGService paymentService = PaytmPGService.c();
+        PaytmPGService paymentService = PaytmPGService.getStagingService();
         // Necessary Parameters
 
         HashMap<String, String> paramMap = new HashMap<String, String>();
@@ -297,7 +299,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
     // Requests a checksum for the given amount and then starts the Paytm transaction.
     public final void requestPaytmChecksum(String txnAmount) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(PaymentApi.BASE_URL)
+                .baseUrl(PaymentApi.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         PaymentApi paymentApi = retrofit.create(PaymentApi.class);
@@ -309,11 +311,11 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
                 checksumRequest.callbackUrl, checksumRequest.industryTypeId)
                 .enqueue(new Callback<ChecksumResponse>() {
                     @Override
-                    public void onResponse(Call<ChecksumResponse> call, m.Response<ChecksumResponse> response) {
+                    public void onResponse(Call<ChecksumResponse> call, retrofit2.Response<ChecksumResponse> response) {
                         if (response.body() == null) {
                             throw new NullPointerException();
                         }
-                        startPaytmPayment(FragmentsActivity.this, null, checksumRequest);
+                        startPaytmPayment(FragmentsActivity.this, response.body().checksumHash, checksumRequest);
                     }
 
                     @Override
@@ -375,7 +377,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
     /*-------------------Braintree payments gateway--------------------*/
     public void startBraintreeDropIn() {
         final DropInRequest dropInRequest = new DropInRequest();
-        dropInRequest.b = checkoutToken;
+        dropInRequest.clientToken(checkoutToken);
         startActivityForResult(new Intent(FragmentsActivity.this, DropInActivity.class)
                         .putExtra("com.braintreepayments.api.EXTRA_CHECKOUT_REQUEST", dropInRequest),
                 1);
@@ -417,7 +419,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
                             paymentParams = new HashMap<>();
                             paymentParams.put("amount", depositAmount);
                             paymentParams.put("nonce", nonce);
-                            b.v.u.b(FragmentsActivity.this).add(new FragmentPostRequest(FragmentsActivity.this, Request.Method.POST, checkoutUrl,
+                            Volley.newRequestQueue(FragmentsActivity.this).add(new FragmentPostRequest(FragmentsActivity.this, Request.Method.POST, checkoutUrl,
                                     new TransactionResponseListener(FragmentsActivity.this),
                                     new FragmentErrorListener(FragmentsActivity.this)));
                         } else {

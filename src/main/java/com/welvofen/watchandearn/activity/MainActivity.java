@@ -39,7 +39,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -50,30 +50,31 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.auth.api.Auth;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
-import app.callbacks.CheckinNavClickListener;
-import app.callbacks.SpinNavClickListener;
-import app.callbacks.ScratchNavClickListener;
-import app.callbacks.SlotNavClickListener;
-import app.callbacks.DiceNavClickListener;
-import app.callbacks.ReferNavClickListener;
-import app.callbacks.CheckinClickListener;
-import app.callbacks.SpinClickListener;
-import app.callbacks.ScratchClickListener;
-import app.callbacks.SlotClickListener;
-import app.callbacks.DiceClickListener;
-import app.callbacks.ReferClickListener;
+import app.callbacks.MainFirstButtonListener;
+import app.callbacks.MainSecondButtonListener;
+import app.callbacks.MainThirdButtonListener;
+import app.callbacks.MainFourthButtonListener;
+import app.callbacks.MainFifthButtonListener;
+import app.callbacks.MainSixthButtonListener;
+import app.callbacks.MainPrimaryClickListener;
+import app.callbacks.MainSecondaryClickListener;
+import app.callbacks.MainTertiaryClickListener;
+import app.callbacks.MainFirstClickListener;
+import app.callbacks.MainSecondClickListener;
+import app.callbacks.MainThirdClickListener;
 import app.callbacks.CopyCodeClickListener;
 import app.callbacks.PromoLoadListener;
-import app.callbacks.TelegramShareClickListener;
-import app.callbacks.WhatsappShareClickListener;
-import app.callbacks.ShareClickListener;
+import app.callbacks.ReferShareClickListenerThree;
+import app.callbacks.ReferShareClickListenerTwo;
+import app.callbacks.ReferShareClickListener;
 import app.callbacks.AdTimerTask;
 import app.callbacks.MainErrorLogger;
 import app.callbacks.MainActionClick;
-import app.callbacks.WelcomeViewErrorListener;
+import app.callbacks.MainErrorListener2;
 import app.callbacks.MainProfileClick;
 import app.callbacks.MainMoreClick;
 import app.callbacks.MainLeaderboardClick;
@@ -86,23 +87,22 @@ import app.callbacks.MainHandlerClick;
 import app.callbacks.MainDrawerClick;
 import app.callbacks.MainLimitsResponseListener;
 import app.callbacks.MainActivityRequest;
-import app.callbacks.SettingsErrorListener;
+import app.callbacks.MainErrorListener3;
 import app.callbacks.MainActivityRequestAlt;
 import app.callbacks.CoinUpdateListener;
 import app.callbacks.DismissDialogClickListener;
 import app.callbacks.GoogleSignOutClickListener;
-import app.callbacks.ResultDialogCloseListener;
+import app.callbacks.DialogDismissListener2;
 import app.callbacks.DialogCloseListener;
 import app.callbacks.AdCloseCallback;
 import app.callbacks.MainCountdownTimer;
 import app.callbacks.MainResultListener;
-import app.callbacks.CheckinErrorListener;
+import app.callbacks.MainErrorListener;
 import app.callbacks.HomeDataCallback;
 import app.callbacks.HomeErrorListener;
 import app.callbacks.MainPostRequest;
 import app.adapter.SliderAdapter;
 import app.api.ApiUrls;
-import app.ui2.CountdownHost;
 import app.model.transaction.TransactionGroup;
 import app.model.transaction.TransactionItem;
 import app.session.SessionManager;
@@ -110,7 +110,7 @@ import app.network.VolleySingleton;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.RewardedVideoAd;
-import com.facebook.internal.g0.f.e_2;
+import com.google.android.gms.ads.MobileAds;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -169,9 +169,9 @@ public class MainActivity extends AppCompatActivity {
     public TextView nameText,emailText;
     public CircularImageView avatarImage;
     public String userName;
-    public static String expireDate, subscribeDate, isActive,checkinLimit="0",spinLimit="0",scratchLimit="0",
-            slotLimit="0",diceLimit="0",referLimit="0",checkinCoins="0",spinCoins="0",
-            scratchCoins="0",slotCoins="0",diceCoins="0",referCoins="0";
+    public static String expireDate, subscribeDate, isActive,zeroValueA="0",freeScratchLimit="0",zeroValueC="0",
+            zeroValueD="0",freeLimit="0",zeroValueF="0",zeroValueG="0",premiumScratchLimit="0",
+            zeroValueI="0",zeroValueJ="0",paidLimit="0",zeroValueL="0";
     public GoogleApiClient googleApiClient;
     public String prefsFileName = "Sky_Winner";
     public int counter = 0;
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
     public SliderAdapter sliderAdapter;
     public ProgressBar sliderProgressBar,loadingBar;
     public boolean backPressedOnce = false;
-    public CountdownHost.Callback menuCallback;
+    public CountdownListener menuCallback;
 
     public String telegramLink,dialogTitle,dialogMessage,dialogButtonText, dialogIconUrl,dialogLinkUrl;
 
@@ -261,10 +261,10 @@ public class MainActivity extends AppCompatActivity {
         drawerLayout.addDrawerListener(drawerToggle);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(false);
-            getSupportActionBar().d(false);
-            getSupportActionBar().e(false);
-            getSupportActionBar().b(R.string.app_name);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle(R.string.app_name);
         }
 
         drawerToggle.setDrawerIndicatorEnabled(true);
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
         referEarnNav=(FrameLayout)findViewById(R.id.nav_refer_earn);
         logoutNav=(FrameLayout)findViewById(R.id.nav_logout);
 
-        new com.facebook.internal.d_2();
+        CallbackManager.Factory.create();
         invalidateOptionsMenu();
 
 
@@ -328,12 +328,12 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        dailyCheckinNav.setOnClickListener(new CheckinNavClickListener(this));
-        spinWinNav.setOnClickListener(new SpinNavClickListener(this));
-        scratchWinNav.setOnClickListener(new ScratchNavClickListener(this));
-        slotMachineNav.setOnClickListener(new SlotNavClickListener(this));
-        diceRollNav.setOnClickListener(new DiceNavClickListener(this));
-        referEarnNav.setOnClickListener(new ReferNavClickListener(this));
+        dailyCheckinNav.setOnClickListener(new MainFirstButtonListener(this));
+        spinWinNav.setOnClickListener(new MainSecondButtonListener(this));
+        scratchWinNav.setOnClickListener(new MainThirdButtonListener(this));
+        slotMachineNav.setOnClickListener(new MainFourthButtonListener(this));
+        diceRollNav.setOnClickListener(new MainFifthButtonListener(this));
+        referEarnNav.setOnClickListener(new MainSixthButtonListener(this));
         myWalletNav.setOnClickListener(new MainActionClick(this));
         myProfileNav.setOnClickListener(new MainProfileClick(this));
         moreNav.setOnClickListener(new MainMoreClick(this));
@@ -343,22 +343,22 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        dailyCheckinLayout.setOnClickListener(new CheckinClickListener(this));
-        spinLayout.setOnClickListener(new SpinClickListener(this));
-        scratchLayout.setOnClickListener(new ScratchClickListener(this));
-        slotLayout.setOnClickListener(new SlotClickListener(this));
-        diceLayout.setOnClickListener(new DiceClickListener(this));
-        referLayout.setOnClickListener(new ReferClickListener(this));
+        dailyCheckinLayout.setOnClickListener(new MainPrimaryClickListener(this));
+        spinLayout.setOnClickListener(new MainSecondaryClickListener(this));
+        scratchLayout.setOnClickListener(new MainTertiaryClickListener(this));
+        slotLayout.setOnClickListener(new MainFirstClickListener(this));
+        diceLayout.setOnClickListener(new MainSecondClickListener(this));
+        referLayout.setOnClickListener(new MainThirdClickListener(this));
 
 
 
         referCodeText.setOnClickListener(new CopyCodeClickListener(this));
 
-        telegramIcon.setOnClickListener(new TelegramShareClickListener(this));
-        whatsappIcon.setOnClickListener(new WhatsappShareClickListener(this));
-        shareIcon.setOnClickListener(new ShareClickListener(this));
+        telegramIcon.setOnClickListener(new ReferShareClickListenerThree(this));
+        whatsappIcon.setOnClickListener(new ReferShareClickListenerTwo(this));
+        shareIcon.setOnClickListener(new ReferShareClickListener(this));
 
-        e_2.a(this.activityInstance,getString(R.string.admob_appId));
+        MobileAds.initialize(this.activityInstance,getString(R.string.admob_appId));
         adMobBanner = (AdView)findViewById(R.id.adViewAdMob);
         AdRequest request = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         facebookBanner = new com.facebook.ads.AdView(this, Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
             final Uri.Builder builder2 = Uri.parse(update_count).buildUpon();
             builder2.appendQueryParameter("access_key", Config.accessKey);
             Request<String> loginRequest2 = new MainActivityRequestAlt(this, Request.Method.GET,
-                    builder2.toString(),new MainLimitsResponseListener(this), new SettingsErrorListener(this));
+                    builder2.toString(),new MainLimitsResponseListener(this), new MainErrorListener3(this));
             loginRequest2.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             loginRequest2.setShouldCache(false);
@@ -475,7 +475,7 @@ public class MainActivity extends AppCompatActivity {
         builder.appendQueryParameter("access_key", Config.accessKey);
 
 
-        Request<?> loginRequest =new JsonObjectRequest(Request.Method.GET,
+        Request<?> loginRequest =new JsonArrayRequest(Request.Method.GET,
                 builder.toString(),
                 null,new HomeDataCallback(this),
                 new HomeErrorListener(this));
@@ -500,12 +500,12 @@ public class MainActivity extends AppCompatActivity {
 
     public void loadRewardedVideoAd() {
 
-        e_2.a(activityInstance,getString(R.string.admob_appId));
-        rewardedAd = e_2.b(this);
+        MobileAds.initialize(activityInstance,getString(R.string.admob_appId));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.loadAd(getString(R.string.reward_ad_unit_id), new AdRequest.Builder().build());
         rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void X() {
+            public void onRewardedVideoAdLoaded() {
 
                 if ((rewardedAd != null) && rewardedAd.isLoaded()) {
                     rewardedAd.show();
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void U() {
+            public void onRewardedVideoAdOpened() {
 
             }
 
@@ -524,17 +524,17 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void S() {
+            public void onRewardedVideoStarted() {
 
             }
 
             @Override
-            public void T() {
+            public void onRewardedVideoAdClosed() {
 
             }
 
             @Override
-            public void z() {
+            public void onRewardedVideoAdLeftApplication() {
 
             }
 
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
                                         emailText.setVisibility(View.GONE);
                                     walletText.setText(String.valueOf(coinTotal));
                                     if (!profilePicUrl.equals("null"))
-                                        Glide.with(activityInstance).load(profilePicUrl).apply(new RequestOptions().override(120, 120)).apply(new RequestOptions().b(R.drawable.default_user_icon_gray).a(R.drawable.default_user_icon_gray)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).apply(RequestOptions.skipMemoryCacheOf(true)).into(avatarImage);
+                                        Glide.with(activityInstance).load(profilePicUrl).apply(new RequestOptions().override(120, 120)).apply(new RequestOptions().placeholder(R.drawable.default_user_icon_gray).error(R.drawable.default_user_icon_gray)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(avatarImage);
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-d");
                                     if (!expireDate.equals("null")) {
                                         try {
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity {
                                     } else
                                         subscriptionType = "free";
                                     if (!(isActive.equals("1"))) {
-                                        if (googleApiClient != null && googleApiClient.d()) {
+                                        if (googleApiClient != null && googleApiClient.isConnected()) {
                                             Auth.GoogleSignInApi.signOut(googleApiClient);
                                         } else if (AccessToken.getCurrentAccessToken() != null) {
                                             logoutFacebook();
@@ -680,7 +680,7 @@ public class MainActivity extends AppCompatActivity {
 
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        if (sliderAdapter.getCount() == sliderIndex)
+                        if (sliderAdapter.getCount() - 1 == sliderIndex)
                             sliderIndex = 0;
                         else
                             sliderIndex++;
@@ -771,7 +771,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         if(!("null".equals(iconLink))){
-            Glide.with(this).load(Config.imageBaseUrl+iconLink).apply(new RequestOptions().override(100, 100)).apply(new RequestOptions().b(R.drawable.ic_logo).a(R.drawable.ic_logo)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).apply(RequestOptions.skipMemoryCacheOf(true)).into(iconImage);
+            Glide.with(this).load(Config.imageBaseUrl+iconLink).apply(new RequestOptions().override(100, 100)).apply(new RequestOptions().placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(iconImage);
         }
 
         constraintLayout.setOnClickListener(new View.OnClickListener() {
@@ -829,7 +829,7 @@ public class MainActivity extends AppCompatActivity {
         builder.appendQueryParameter("username", username);
 
         Request<String> loginRequest = new MainRequest(activity,Request.Method.GET,
-                builder.toString(),new CoinUpdateListener(activity,amount), new WelcomeViewErrorListener(activity));
+                builder.toString(),new CoinUpdateListener(activity,amount), new MainErrorListener2(activity));
         loginRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                 1.0f));
         loginRequest.setShouldCache(false);
@@ -867,7 +867,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(lp);
     }
 
-    public static void showResultDialog(MainActivity activity,String amount) {
+    public static void showSuccessDialog(MainActivity activity,String amount) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_success);
@@ -882,7 +882,7 @@ public class MainActivity extends AppCompatActivity {
         if(amount.equals("0")) {
             title.setText("Oops !!!");
             content.setText("Better Luck Next Time.");
-            e_2.a(activity.activityInstance,activity.getString(R.string.admob_appId));
+            MobileAds.initialize(activity.activityInstance,activity.getString(R.string.admob_appId));
             AdRequest request = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
             activity.interstitialAd = new InterstitialAd(activity);
             activity.interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_ad_unit_id));
@@ -896,7 +896,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new ResultDialogCloseListener(activity,dialog));
+        bt_close.setOnClickListener(new DialogDismissListener2(activity,dialog));
 
 
         dialog.show();
@@ -911,7 +911,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public static void addDailyCheckin(final MainActivity activity) {
+    public static void checkSubscription(final MainActivity activity) {
 
         ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
@@ -938,7 +938,7 @@ public class MainActivity extends AppCompatActivity {
             builder.appendQueryParameter("subscribe", subscriptionType);
 
             Request<String> loginRequest = new MainPostRequest(activity,Request.Method.GET,
-                    builder.toString(),new MainResultListener(activity), new CheckinErrorListener(activity));
+                    builder.toString(),new MainResultListener(activity), new MainErrorListener(activity));
             loginRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             loginRequest.setShouldCache(false);
@@ -951,7 +951,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public static void openSpin(MainActivity activity) {
+    public static void openSpinActivity(MainActivity activity) {
         Intent intent=new Intent(activity.activityInstance,FragmentsActivity.class);
         intent.putExtra("show","spin");
         activity.startActivity(intent);
@@ -961,7 +961,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public static void openScratch(MainActivity activity) {
+    public static void openScratchActivity(MainActivity activity) {
         Intent intent=new Intent(activity.activityInstance,FragmentsActivity.class);
         intent.putExtra("show","scratch");
         activity.startActivity(intent);
@@ -970,7 +970,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public static void openSlot(MainActivity activity) {
+    public static void openSlotActivity(MainActivity activity) {
         Intent intent=new Intent(activity.activityInstance,FragmentsActivity.class);
         intent.putExtra("show","slot");
         activity.startActivity(intent);
@@ -980,7 +980,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public static void openDice(MainActivity activity) {
+    public static void openDiceActivity(MainActivity activity) {
         Intent intent=new Intent(activity.activityInstance,FragmentsActivity.class);
         intent.putExtra("show","dice");
         activity.startActivity(intent);
@@ -989,7 +989,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public static void openRefer(MainActivity activity) {
+    public static void openReferActivity(MainActivity activity) {
         Intent intent=new Intent(activity.activityInstance,FragmentsActivity.class);
         intent.putExtra("show","refer");
         activity.startActivity(intent);

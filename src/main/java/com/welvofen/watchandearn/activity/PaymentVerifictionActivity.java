@@ -23,6 +23,7 @@ import app.callbacks.PaymentRetryErrorListener;
 import app.callbacks.PaymentUserInfoListener;
 import app.callbacks.PaymentVerifyRequest;
 import app.network.VolleySingleton;
+import app.util.AppUtils;
 import app.session.SessionManager;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -122,10 +123,10 @@ public class PaymentVerifictionActivity extends AppCompatActivity {
                 } catch (Exception e) {
 
                 }
-                amount = c.a.b.a.a_2.a(amountEt);
-                transactionId = c.a.b.a.a_2.a(transactionEt);
-                note = c.a.b.a.a_2.a(noteEt);
-                validity = c.a.b.a.a_2.a(validityEt);
+                amount = AppUtils.getText(amountEt);
+                transactionId = AppUtils.getText(transactionEt);
+                note = AppUtils.getText(noteEt);
+                validity = AppUtils.getText(validityEt);
 
                 if("0".equals(accountStatus)) {
                     submitBt.setEnabled(true);
@@ -182,6 +183,7 @@ public class PaymentVerifictionActivity extends AppCompatActivity {
 
             VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(paymentRequest);
                             } else {
+                                submitBt.setEnabled(true);
                                 Toast.makeText(getApplicationContext(),"No internet connection",Toast.LENGTH_SHORT).show();
                             }
                     }else{

@@ -25,9 +25,9 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.facebook.internal.g0.f.e_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
 
@@ -58,6 +58,10 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
 
+    // The page shown: the privacy policy here, the terms, how it works or the instructions in the
+    // subclasses
+    public String pageUrl = ApiUrls.getPrivacyPolicyUrl, pageKey = "privacy", pageTitle = "Privacy Policy";
+
 
     //Admob adview
     public AdView adView;
@@ -74,16 +78,16 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         // toolbar
         try {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().a("Privacy Policy");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(pageTitle);
         } catch (NullPointerException ex) {
             ex.printStackTrace();
         }
 
 
         //Admob ads section
-        e_2.a(this, getString(R.string.admob_appId));
+        MobileAds.initialize(this, getString(R.string.admob_appId));
 
         // AdView
         adView = (AdView) findViewById(R.id.adViewAdMob);
@@ -117,7 +121,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             isInternetAvailable = 1;
 
         if (isInternetAvailable != 0) {
-            Uri.Builder builder = Uri.parse(ApiUrls.privacyPolicyUrl).buildUpon();
+            Uri.Builder builder = Uri.parse(pageUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, builder.toString(), new Response.Listener<String>() {
@@ -126,7 +130,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response).getJSONArray("result").getJSONObject(0);
                         if (jsonObject.getString("success").equals("1")) {
-                            webView.loadData(jsonObject.getString("privacy"), "text/html", "UTF-8");
+                            webView.loadData(jsonObject.getString(pageKey), "text/html", "UTF-8");
 
                         } else {
                             Toast.makeText(PrivacyPolicyActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
@@ -144,7 +148,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 }
             }) {
                 @Override
-                public Map<String, String> m() {
+                public Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     return params;
                 }

@@ -1,6 +1,5 @@
 package com.welvofen.watchandearn.activity;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,24 +28,12 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.v.u;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import c.g.g_2;
-import c.g.m_2;
-import c.g.q;
-import c.g.y;
-import c.g.z;
-import c.i.b.c.c.a.d.d.i_2;
-import c.i.b.c.e.m.k_2;
-import c.i.b.c.e.m.l_2;
-import c.i.b.c.h.a.fo;
-import c.i.b.c.m.e0;
-import c.i.b.c.m.h_2;
-import c.i.b.c.m.x;
+import com.android.volley.toolbox.Volley;
 
 import app.api.ApiUrls;
 import app.callbacks.RegisterErrorListener;
@@ -55,18 +42,33 @@ import app.callbacks.RegisterSuccessListener;
 import app.callbacks.RegisterUserCallback;
 import app.network.VolleySingleton;
 
-import com.facebook.internal.d_2;
-import com.facebook.internal.g0.f.e_2;
-import com.facebook.login.t;
-import com.facebook.login.v;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.hbb20.CountryCodePicker;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
@@ -74,11 +76,9 @@ import com.welvofen.watchandearn.common.Config;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -86,7 +86,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RegisterActivity extends AppCompatActivity implements View.OnClickListener,
-        GoogleApiClient.c_2 {
+        GoogleApiClient.OnConnectionFailedListener {
 
     public EditText nameEditText, usernameEditText, emailEditText, passwordEditText, codeEditText;
     public TextView registerButton, signUpLinkText;
@@ -99,22 +99,22 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     public String deviceId, fullName, firstName, lastName, username, email, phoneNumber, password, countryCode, referralCode, pendingStatus,
     fullPhoneNumber, pendingLinkCode, googleAccountId, ipAddress;
     public EditText phoneEditText, couponEditText;
-    public c.i.b.d.q.b_2 bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public CardView cardSubmitNumber, applyCouponCard;
     public TextView removeCouponText, promoAppliedText, applyCouponText;
     public CountryCodePicker countryCodePicker;
 
     //fb Login
     public LoginButton loginFbButton;
-    public g_2 callbackManager;
+    public CallbackManager callbackManager;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q.b(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_register);
 
         //fb login
-        callbackManager = new d_2();
+        callbackManager = CallbackManager.Factory.create();
 
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         getWifiIpAddress();
@@ -152,7 +152,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 .getSharedPreferences("Pref", 0);
         SharedPreferences.Editor editor = preferences.edit();
 
-        u.b(getApplicationContext());
+        Volley.newRequestQueue(getApplicationContext());
 
         googleButtonImage.setOnClickListener(this);
 
@@ -201,33 +201,14 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         });
 
         // Copy the default sign-in options and add the extra scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
-        e_2.a(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.c);
-        boolean serverAuthCodeRequested = defaultOptions.f;
-        boolean forceCodeForRefreshToken = defaultOptions.g;
-        boolean idTokenRequested = defaultOptions.e;
-        String serverClientId = defaultOptions.h;
-        Account account = defaultOptions.d;
-        String hostedDomain = defaultOptions.i;
-        Map<Integer, c.i.b.c.c.a.d.d.a_2> extensions = GoogleSignInOptions.a(defaultOptions.j);
-        String logSessionId = defaultOptions.k;
-        scopes.add(GoogleSignInOptions.m);
-        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
-            scopes.remove(GoogleSignInOptions.o);
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.n);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
 
-        GoogleApiClient.a_2 gacBuilder = new GoogleApiClient.a_2(getApplicationContext());
-        gacBuilder.a(this, 0, this);
-        gacBuilder.a(c.i.b.c.c.a.a_2.e, gso);
-        googleApiClient = gacBuilder.a();
+        GoogleApiClient.Builder gacBuilder = new GoogleApiClient.Builder(getApplicationContext());
+        gacBuilder.enableAutoManage(this, 0, this);
+        gacBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        googleApiClient = gacBuilder.build();
 
         //login fb
         loginFbButton = findViewById(R.id.btnSignInFB);
@@ -259,48 +240,29 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         });
 
         loginFbButton.setReadPermissions(Arrays.asList("email", "public_profile"));
-        loginFbButton.a(callbackManager, new c.g.k_2() {
+        loginFbButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(Object loginResult) {
-                final c.g.a_2 accessToken = ((v) loginResult).a;
+            public void onSuccess(LoginResult loginResult) {
+                final AccessToken accessToken = loginResult.getAccessToken();
                 fetchFacebookProfile(RegisterActivity.this, accessToken);
             }
             @Override
-            public void a() {}
+            public void onCancel() {}
             @Override
-            public void a(m_2 error) {
+            public void onError(FacebookException error) {
                 Toast.makeText(getApplicationContext(), "error to Login Facebook", Toast.LENGTH_SHORT).show();
             }
         });
 
         // Look for a pending dynamic link that carries a referral code
-        c.i.c.o.b_2 dynamicLinks = c.i.c.o.b_2.a();
         Intent intent = getIntent();
-        c.i.c.o.e.f_2 dynamicLinksImpl = (c.i.c.o.e.f_2) dynamicLinks;
-        h_2 linkTask = dynamicLinksImpl.a.a(1, new c.i.c.o.e.m_2(dynamicLinksImpl.b, intent.getDataString()));
-        c.i.c.o.e.a_2 linkData = e_2.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", c.i.c.o.e.a_2.CREATOR);
-        c.i.c.o.c_2 pendingLinkData;
-        if (linkData != null) {
-            pendingLinkData = new c.i.c.o.c_2(linkData);
-        } else {
-            pendingLinkData = null;
-        }
-        h_2 dynamicLinkTask = pendingLinkData != null ? fo.c(pendingLinkData) : linkTask;
 
-        c.i.b.c.m.e_2 successListener = new c.i.b.c.m.e_2() {
+        OnSuccessListener<PendingDynamicLinkData> successListener = new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
-            public void a(Object result) {
-                c.i.c.o.c_2 pendingDynamicLinkData = (c.i.c.o.c_2) result;
+            public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                 if (pendingDynamicLinkData != null) {
                     // Get deep link from result (may be null if no link is found)
-                    c.i.c.o.e.a_2 data = pendingDynamicLinkData.a;
-                    Uri deepLink = null;
-                    if (data != null) {
-                        String linkValue = data.c;
-                        if (linkValue != null) {
-                            deepLink = Uri.parse(linkValue);
-                        }
-                    }
+                    Uri deepLink = pendingDynamicLinkData.getLink();
                     Log.e("SignInActivity", " my referlink "+deepLink.toString());
 
                     String link=deepLink.toString();
@@ -316,30 +278,24 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 }
             }
         };
-        e0 task = (e0) dynamicLinkTask;
-        x successCompletion = new x<>(c.i.b.c.m.j_2.a, successListener);
-        task.b.a(successCompletion);
-        e0.a_2.a(this).a(successCompletion);
-        task.f();
-        c.i.b.c.m.d_2 failureListener = new c.i.b.c.m.d_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 Log.e("SignInActivity", "getDynamicLink:onFailure", e);
             }
         };
-        c.i.b.c.m.v failureCompletion = new c.i.b.c.m.v<>(c.i.b.c.m.j_2.a, failureListener);
-        task.b.a(failureCompletion);
-        e0.a_2.a(this).a(failureCompletion);
-        task.f();
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener(this, successListener)
+                .addOnFailureListener(this, failureListener);
 
-        bottomSheetBehavior = BottomSheetBehavior.b(bottomSheetLayout);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         try {
-            googleApiClient.a((b.l.a.e_2) this);
+            googleApiClient.stopAutoManage(this);
             googleApiClient.disconnect();
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -369,10 +325,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             }
             if (WIFI || MOBILE) {
                 try {
-                    if (googleApiClient != null && googleApiClient.d()) {
-                        googleApiClient.a().a(new l_2() {
+                    if (googleApiClient != null && googleApiClient.isConnected()) {
+                        googleApiClient.clearDefaultAccountAndReconnect().setResultCallback(new ResultCallback<Status>() {
                             @Override
-                            public void a(k_2 status) {
+                            public void onResult(Status status) {
                                 Status status1 = (Status) status;
                                 googleApiClient.disconnect();
                                 signInWithGoogle();
@@ -392,17 +348,17 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((d_2) callbackManager).a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9001) {
-            c.i.b.c.c.a.d.c_2 result = i_2.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             try {
-                if (result.b.t()) {
-                    GoogleSignInAccount acct = result.c;
+                if (result.getStatus().isSuccess()) {
+                    GoogleSignInAccount acct = result.getSignInAccount();
 
-                    googleAccountId = acct.c_4;
-                    fullName = acct.f;
-                    email = acct.e;
+                    googleAccountId = acct.getId();
+                    fullName = acct.getDisplayName();
+                    email = acct.getEmail();
                     // Email ID
                     try {
                         if (email != null) {
@@ -444,41 +400,41 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void a(c.i.b.c.e.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d("SignInActivity", "onConnectionFailed:" + connectionResult);
     }
 
     public void signInWithGoogle() {
         GoogleApiClient client = googleApiClient;
-        Intent signInIntent = i_2.a(client.b(), client.a(c.i.b.c.c.a.a_2.b).E);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(client);
         startActivityForResult(signInIntent, 9001);
     }
 
     public void revokeFacebookPermissions() {
-        if (c.g.a_2.c() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        new c.g.u(c.g.a_2.c(),
+        new GraphRequest(AccessToken.getCurrentAccessToken(),
                 "/me/permissions/",
                 null,
-                z.DELETE,
-                new c.g.u.e_2() {
+                HttpMethod.DELETE,
+                new GraphRequest.Callback() {
                     @Override
-                    public void a(y response) {
-                        t.b().a();
+                    public void onCompleted(GraphResponse response) {
+                        LoginManager.getInstance().logOut();
                     }
-                }).c();
+                }).executeAsync();
 
     }
 
 
-    public static void fetchFacebookProfile(RegisterActivity activity, final c.g.a_2 accessToken) {
-        c.g.u request = c.g.u.a(accessToken,
+    public static void fetchFacebookProfile(RegisterActivity activity, final AccessToken accessToken) {
+        GraphRequest request = GraphRequest.newMeRequest(accessToken,
                 new RegisterUserCallback(activity, accessToken));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email");
-        request.f = parameters;
-        request.c();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     public static void registerWithFacebook(RegisterActivity activity, String userId, String userDetail,
@@ -499,19 +455,20 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public final void showPhoneNumberSheet(final String firstName, final String lastName, final String username, final String email, final String password) {
-        if (bottomSheetBehavior.u == 3) {
-            bottomSheetBehavior.c(4);
+        if (bottomSheetBehavior.getState() == 3) {
+            bottomSheetBehavior.setState(4);
         }
         final View bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_phone_number, null);
         phoneEditText = bottomSheetView.findViewById(R.id.et_phnone_botom);
         couponEditText =bottomSheetView.findViewById(R.id.et_coupon_social);
+        couponEditText.setText(codeEditText.getText());
         applyCouponCard =bottomSheetView.findViewById(R.id.cv_apply_coupon_social);
         removeCouponText =bottomSheetView.findViewById(R.id.img_remove_coupon_social);
         promoAppliedText =bottomSheetView.findViewById(R.id.promo_applied_text_social);
         applyCouponText =bottomSheetView.findViewById(R.id.txt_apply_social);
         countryCodePicker =bottomSheetView.findViewById(R.id.ccp);
         cardSubmitNumber = bottomSheetView.findViewById(R.id.card_submit_number);
-        applyCouponCard.setOnClickListener(new View.OnClickListener() {
+        removeCouponText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyCouponCard.setVisibility(View.VISIBLE);
@@ -555,12 +512,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
                 if (countryCode.isEmpty() || phoneNumber.isEmpty()) {
                     cardSubmitNumber.setEnabled(true);
-                    Snackbar snack = Snackbar.a(rootLayout,  "Mobile Number should be of 8 to 13 Digits", 0);
-                    View view1 = snack.c_4;
-                    CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view1.getLayoutParams();
-                    params.c = Gravity.TOP;
+                    Snackbar snack = Snackbar.make(rootLayout,  "Mobile Number should be of 8 to 13 Digits", 0);
+                    View view1 = snack.getView();
+                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
+                    params.gravity = Gravity.TOP;
                     view1.setLayoutParams(params);
-                    snack.f();
+                    snack.show();
                 } else {
                     Boolean WIFI = false;
                     Boolean MOBILE = false;
@@ -587,9 +544,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         builder.appendQueryParameter("phone_no", phoneNumber);
                         builder.appendQueryParameter("device_id", deviceId);
 
-                        StringRequest stringRequest = new StringRequest(1, builder.toString(), new Response.Listener() {
+                        StringRequest stringRequest = new StringRequest(1, builder.toString(), new Response.Listener<String>() {
                             @Override
-                            public void a(Object response) {
+                            public void onResponse(String response) {
                                 String s = (String) response;
                                 try {
                                     JSONObject jsonObject = new JSONObject(s).getJSONArray("result").getJSONObject(0);
@@ -598,12 +555,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                                     if (res.equals("0")) {
                                         cardSubmitNumber.setEnabled(true);
                                         revokeFacebookPermissions();
-                                        Snackbar snack = Snackbar.a(rootLayout,  "" + msg, 0);
-                                        View view = snack.c_4;
-                                        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view.getLayoutParams();
-                                        params.c = Gravity.TOP;
+                                        Snackbar snack = Snackbar.make(rootLayout,  "" + msg, 0);
+                                        View view = snack.getView();
+                                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
+                                        params.gravity = Gravity.TOP;
                                         view.setLayoutParams(params);
-                                        snack.f();
+                                        snack.show();
                                     } else if (res.equals("1")) {
                                         cardSubmitNumber.setEnabled(true);
                                         Intent intent = new Intent(RegisterActivity.this, OTPActivity.class);
@@ -628,35 +585,35 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                             }
                         }, new Response.ErrorListener() {
                             @Override
-                            public void a(VolleyError volleyError) {
+                            public void onErrorResponse(VolleyError volleyError) {
                                 volleyError.printStackTrace();
                                 cardSubmitNumber.setEnabled(true);
                             }
                         }) {
                             @Override
-                            public Map<String, String> m() {
+                            public Map<String, String> getParams() {
                                 Map<String, String> params = new HashMap<>();
                                 return params;
                             }
                         };
-                        stringRequest.n = new DefaultRetryPolicy(60 * 1000, 1, 1.0F);
-                        stringRequest.j = false;
-                        VolleySingleton.getInstance(getApplicationContext()).requestQueue.a(stringRequest);
+                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, 1.0F));
+                        stringRequest.setShouldCache(false);
+                        VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(stringRequest);
 
                     } else {
                         cardSubmitNumber.setEnabled(true);
-                        Snackbar snack = Snackbar.a(rootLayout,  "No internet connection", 0);
-                        View view1 = snack.c_4;
-                        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view1.getLayoutParams();
-                        params.c = Gravity.TOP;
+                        Snackbar snack = Snackbar.make(rootLayout,  "No internet connection", 0);
+                        View view1 = snack.getView();
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
+                        params.gravity = Gravity.TOP;
                         view1.setLayoutParams(params);
-                        snack.f();
+                        snack.show();
                     }
                 }
             }
         });
 
-        bottomSheetDialog = new c.i.b.d.q.b_2(RegisterActivity.this);
+        bottomSheetDialog = new BottomSheetDialog(RegisterActivity.this);
         bottomSheetDialog.setContentView(bottomSheetView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -681,12 +638,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         }
         activity.referralCode = activity.couponEditText.getText().toString().trim();
         if (activity.referralCode.isEmpty()) {
-            Snackbar snack = Snackbar.a(activity.rootLayout, "Please enter valid promo code.", 0);
-            View view = snack.c_4;
-            CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view.getLayoutParams();
-            params.c = Gravity.TOP;
+            Snackbar snack = Snackbar.make(activity.rootLayout, "Please enter valid promo code.", 0);
+            View view = snack.getView();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
+            params.gravity = Gravity.TOP;
             view.setLayoutParams(params);
-            snack.f();
+            snack.show();
         } else {
             Boolean WIFI = false;
             Boolean MOBILE = false;
@@ -707,19 +664,19 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 builder.appendQueryParameter("refer", activity.referralCode);
                 RegisterRequest registerRequest = new RegisterRequest(activity, 1, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
 
-                registerRequest.n = new
+                registerRequest.setRetryPolicy(new
                         DefaultRetryPolicy(
                         60 * 1000, 1,
-                        1.0F);
-                registerRequest.j = false;
-                VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.a(registerRequest);
+                        1.0F));
+                registerRequest.setShouldCache(false);
+                VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
             } else {
-                Snackbar snack = Snackbar.a(activity.rootLayout, "No internet connection", 0);
-                View view = snack.c_4;
-                CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) view.getLayoutParams();
-                params.c = Gravity.TOP;
+                Snackbar snack = Snackbar.make(activity.rootLayout, "No internet connection", 0);
+                View view = snack.getView();
+                CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
+                params.gravity = Gravity.TOP;
                 view.setLayoutParams(params);
-                snack.f();
+                snack.show();
             }
         }
     }

@@ -10,4 +10,8 @@ public class Config {
     public static final String imageBaseUrl = SERVER_URL + "images/";
     public static final String accessKey = System.getProperty("backend.key", "watchandearn-local");
     public static final String facebookBannerId = "facebook-banner";
+    /** Feedback goes by SMTP (settings mail.smtp.host and mail.smtp.port) to the support address (mail.support). */
+    public static final String smtpHost = System.getProperty("mail.smtp.host", "127.0.0.1");
+    public static final String smtpPort = System.getProperty("mail.smtp.port", "2525");
+    public static final String supportEmail = System.getProperty("mail.support", "support@watchandearn.local");
 }

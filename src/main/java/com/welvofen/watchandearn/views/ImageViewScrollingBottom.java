@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.ui2.SlotMachineFragment;
-import core.platform.app.listeners.BottomScrollListener;
+import app.reel.BottomScrollListener;
 
 import com.welvofen.watchandearn.R;
 

@@ -7,11 +7,10 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.i.b.c.h.a.ch;
 import app.ui2.AdRewardListener;
 import app.ui2.SpinRewardVideoListener;
 import app.ui2.SlotMachineFragment;
-import core.platform.app.listeners.MiddleScrollListener;
+import app.reel.MiddleScrollListener;
 
 import com.welvofen.watchandearn.R;
 
@@ -94,15 +93,13 @@ public class ImageViewScrollingMiddle extends FrameLayout {
                             } else {
                                 fragment.spinCounter = 0;
                                 fragment.spinButton.setEnabled(true);
-                                fragment.refreshState();
+                                fragment.loadAds();
                                 // nextInt(10) returns 0..9 and five of those are even, so each
                                 // branch runs half the time.
                                 if (new Random().nextInt(10) % 2 == 0) {
-                                    fragment.videoAd.a(new AdRewardListener(fragment));
-                                    fragment.refreshState();
+                                    fragment.interstitialAd.setAdListener(new AdRewardListener(fragment));
                                 } else {
-                                    ((ch) fragment.rewardedAd).a(new SpinRewardVideoListener(fragment));
-                                    fragment.refreshState();
+                                    fragment.rewardAd.setRewardedVideoAdListener(new SpinRewardVideoListener(fragment));
                                 }
                             }
                         }

@@ -15,14 +15,14 @@ public class SpinCountdownTimer extends android.os.CountDownTimer {
 
         owner.updateCountdown(millisUntilFinished);
         if (owner.resultListener != null)
-            owner.resultListener.onCountdownTick(millisUntilFinished);
+            owner.resultListener.onTick(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
         owner.updateCountdown(0L);
         if (owner.resultListener != null)
-            owner.resultListener.onCountdownFinish();
+            owner.resultListener.onFinish();
 
     }
 

@@ -1,0 +1,54 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvofen.watchandearn.R;
+
+import java.util.List;
+
+import app.model.transaction.RedeemDetail;
+
+/**
+ * Lists the user's transactions in the redeem row layout; tapping a row opens its details
+ * (RedeemDetailsClickListener), so activity must be a FragmentsActivity.
+ */
+public class TransactionAdapter extends RecyclerView.Adapter<RedeemAdapter2.RedeemViewHolder>
+{
+    public final List<RedeemDetail> items;
+    public final Activity activity;
+
+    public TransactionAdapter(List<RedeemDetail> items, Activity activity)
+    {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public RedeemAdapter2.RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_redeem, parent, false);
+        return new RedeemAdapter2.RedeemViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RedeemAdapter2.RedeemViewHolder holder, int position)
+    {
+        RedeemDetail item = items.get(position);
+        holder.date.setText(item.date);
+        holder.name.setText(item.remark);
+        holder.type.setText(item.walletName);
+        holder.amount.setText(item.coins);
+        holder.itemLayout.setOnClickListener(new RedeemDetailsClickListener(this, item));
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return items.size();
+    }
+}

@@ -1,0 +1,5 @@
+package app.reel;
+
+/** The type a slot machine reel takes in setEventEnd; SlotMachineFragment implements it. */
+public interface BottomScrollListener {
+}
