@@ -3,6 +3,8 @@ package com.welvofen.watchandearn;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import app.session.SessionManager;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.BackendServer;
 
@@ -28,6 +31,10 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         BackendServer.start(URI.create(Config.SERVER_URL).getPort());
         BackendServer.addUser("alice", "secret123", "alice@example.com", "9876543210");
+        // the app checks for a WIFI or MOBILE network by its type name, as a device names them
+        for (NetworkInfo info : RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
     }
 
     @After
