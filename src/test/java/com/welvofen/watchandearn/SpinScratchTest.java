@@ -3,8 +3,6 @@ package com.welvofen.watchandearn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,24 +19,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.BackendServer;
 
 public class SpinScratchTest extends AppTest {
-
-    /** Robolectric's networks have no type name, and the app's online check reads it. */
-    @Before
-    public void nameTheNetworks() {
-        for (NetworkInfo info : RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
-    }
 
     /** Home screen, then a tap on a game's tile; the game shows the day's limit (5) once the server's answer is in. */
     private static FragmentsActivity openGame(int tile) {

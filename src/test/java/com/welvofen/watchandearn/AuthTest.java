@@ -1,0 +1,137 @@
+package com.welvofen.watchandearn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.session.SessionManager;
+
+import com.welvofen.watchandearn.activity.ForgetPasswordActivity;
+import com.welvofen.watchandearn.activity.LoginActivity;
+import com.welvofen.watchandearn.activity.MainActivity;
+import com.welvofen.watchandearn.activity.OTPActivity;
+import com.welvofen.watchandearn.activity.RegisterActivity;
+import com.welvofen.watchandearn.activity.ResetPasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.BackendServer;
+
+public class AuthTest extends AppTest {
+
+    /** Opens the screen the activity started last, after checking which screen it is. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void enterCode(OTPActivity otp, String code) {
+        EditText[] digits = {otp.firstDigit, otp.secondDigit, otp.thirdDigit, otp.fourthDigit, otp.fifthDigit, otp.sixthDigit};
+        for (int i = 0; i < 6; i++) digits[i].setText(code.substring(i, i + 1));
+        otp.findViewById(R.id.verifyBt).performClick();
+    }
+
+    @Test
+    public void aRegistrationWithAReferralCodeEndsThroughThePhoneCodeWithTheAccountAndTheLoginScreen() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.link_signup).performClick();
+        RegisterActivity register = next(login, RegisterActivity.class);
+        register.nameEditText.setText("Bob Stone");
+        register.usernameEditText.setText("bob");
+        register.emailEditText.setText("bob@example.com");
+        register.passwordEditText.setText("password1");
+        register.codeEditText.setText("alice");
+        register.registerButton.performClick();
+        register.phoneEditText.setText("9123456780");
+        register.cardSubmitNumber.performClick();
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+
+        OTPActivity otp = next(register, OTPActivity.class);
+        enterCode(otp, "123456");
+        waitFor(otp::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("password1", BackendServer.user("bob").get("password"));
+        assertEquals("alice", BackendServer.user("bob").get("referer"));
+    }
+
+    @Test
+    public void aWrongPhoneCodeIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTPActivity.class).putExtra("tag", "regulerSignUp")
+                .putExtra("uname", "bob").putExtra("ccode", "+91").putExtra("phone", "9123456780").putExtra("rcode", "");
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, intent).setup().get();
+        enterCode(otp, "654321");
+        waitFor(() -> shows(otp.getWindow().getDecorView(), "verification code entered was invalid."));
+        assertNull(shadowOf(otp).getNextStartedActivity());
+        assertNull(BackendServer.user("bob"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndTheRightOneOpensTheHomeScreen() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.usernameEt.setText("alice");
+        login.passwordEt.setText("wrong-password");
+        login.findViewById(R.id.loginBt).performClick();
+        waitFor(() -> shows(login.getWindow().getDecorView(), "Invalid username or password"));
+
+        login.passwordEt.setText("secret123");
+        login.findViewById(R.id.loginBt).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("alice", new SessionManager(login).getUserCredentials().get("username"));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheMailAndClosesTheScreen() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.forgotTv).performClick();
+        ForgetPasswordActivity forgot = next(login, ForgetPasswordActivity.class);
+        forgot.emailEt.setText("alice@example.com");
+        forgot.sendTextView.performClick();
+        waitFor(forgot::isFinishing);
+        assertEquals("Password reset instructions were sent to alice@example.com", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePhoneResetChangesThePassword() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.usernameEt.setText("+919876543210");
+        login.findViewById(R.id.phoneResetTv).performClick();
+        OTPActivity otp = next(login, OTPActivity.class);
+        enterCode(otp, "123456");
+        ResetPasswordActivity reset = next(otp, ResetPasswordActivity.class);
+        ((EditText) reset.findViewById(R.id.passEt)).setText("new-secret1");
+        reset.findViewById(R.id.resetBt).performClick();
+        waitFor(() -> "new-secret1".equals(BackendServer.user("alice").get("password")));
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndShowsTheLoginScreen() {
+        logIn();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.nav_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.logoutBt).performClick();
+        assertNull(new SessionManager(main).getUserCredentials().get("username"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+    }
+}
