@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +22,8 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.BackendServer;
 
@@ -35,9 +31,6 @@ public class WalletTest extends AppTest {
 
     /** Home screen with alice holding these coins, then a tap on the toolbar balance; the wallet's answers are in. */
     private static FragmentsActivity openWallet(String coins) {
-        for (NetworkInfo info : RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE"); // as a device names them
-        }
         BackendServer.user("alice").put("coin_total", coins);
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
