@@ -3,6 +3,9 @@ package app.adapter;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.welvofen.watchandearn.activity.MainActivity;
+
+import app.callbacks.MainResultListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,11 +46,8 @@ public class CheckinResponseListener implements Response.Listener {
 
             } else if (success.equals("1")) {
 
-                try {
-                    throw new NullPointerException();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                // the same answer as the home screen's check-in: new balance and success dialog
+                new MainResultListener((MainActivity) adapter.activity).onResponse(responseBody);
             } else {
                 Toast.makeText(adapter.activity, "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
             }

@@ -43,6 +43,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<RedeemAdapter2.Rede
         holder.name.setText(item.remark);
         holder.type.setText(item.walletName);
         holder.amount.setText(item.coins);
+        // Missing values arrive as the text "null"; as in the details dialog, they are hidden
+        holder.name.setVisibility(item.remark.equals("null") ? View.GONE : View.VISIBLE);
+        holder.type.setVisibility(item.walletName.equals("null") ? View.GONE : View.VISIBLE);
+        holder.amount.setVisibility(item.coins.equals("null") ? View.GONE : View.VISIBLE);
         holder.itemLayout.setOnClickListener(new RedeemDetailsClickListener(this, item));
     }
 

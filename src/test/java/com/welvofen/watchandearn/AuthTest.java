@@ -1,11 +1,14 @@
 package com.welvofen.watchandearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +54,50 @@ public class AuthTest extends AppTest {
         otp.findViewById(R.id.verifyBt).performClick();
     }
 
+    /** Sends the phone sheet that the sign-up opened and enters the phone code. */
+    private static OTPActivity phoneSheetAndCode(RegisterActivity register, String phone) {
+        register.phoneEditText.setText(phone);
+        register.cardSubmitNumber.performClick();
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        OTPActivity otp = next(register, OTPActivity.class);
+        enterCode(otp, "123456");
+        waitFor(otp::isFinishing);
+        return otp;
+    }
+
+    /** Clicks a sign-in button; a sign-in screen that it started answers with its account, as Google's does. */
+    private static void signIn(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        if (signIn != null) shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Signs up with a social account from the login screen, then logs in with it and reaches the home screen. */
+    private static void signUpAndLogIn(int registerButton, int loginButton, String username) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.link_signup).performClick();
+        RegisterActivity register = next(login, RegisterActivity.class);
+        signIn(register, registerButton);
+        phoneSheetAndCode(register, "9123456780");
+        assertEquals(register.password, BackendServer.user(username).get("password"));
+
+        LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
+        signIn(again, loginButton);
+        waitFor(again::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(username, new SessionManager(again).getUserCredentials().get("username"));
+    }
+
+    @Test
+    public void aGoogleAccountSignsUpAndLogsIn() {
+        signUpAndLogIn(R.id.btnGoogle, R.id.btnGoogle, "google.user");
+    }
+
+    @Test
+    public void aFacebookAccountSignsUpAndLogsIn() {
+        signUpAndLogIn(R.id.btnFb, R.id.btnSignInFB, "facebook.user");
+    }
+
     @Test
     public void aRegistrationWithAReferralCodeEndsThroughThePhoneCodeWithTheAccountAndTheLoginScreen() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -62,16 +109,25 @@ public class AuthTest extends AppTest {
         register.passwordEditText.setText("password1");
         register.codeEditText.setText("alice");
         register.registerButton.performClick();
-        register.phoneEditText.setText("9123456780");
-        register.cardSubmitNumber.performClick();
-        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
-
-        OTPActivity otp = next(register, OTPActivity.class);
-        enterCode(otp, "123456");
-        waitFor(otp::isFinishing);
+        register.nameEditText.setText("Bob"); // typed anew with one word: the earlier last name is not kept
+        register.registerButton.performClick();
+        OTPActivity otp = phoneSheetAndCode(register, "9123456780");
         assertEquals(LoginActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
         assertEquals("password1", BackendServer.user("bob").get("password"));
         assertEquals("alice", BackendServer.user("bob").get("referer"));
+        assertNotEquals("Stone", BackendServer.user("bob").get("last_name"));
+    }
+
+    @Test
+    public void eachSharedReferralLinkOpensTheSignUpScreenWithTheFriendsCode() {
+        for (String link : new String[]{"http://www.referhost.example/myrefer.php?refercode=alice",
+                "https://www.rewards.example/myrefer.php?refercode=alice"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ComponentName screen = view.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            assertEquals(RegisterActivity.class.getName(), screen.getClassName());
+            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, view.setComponent(screen)).setup().get();
+            assertEquals("alice", register.codeEditText.getText().toString());
+        }
     }
 
     @Test

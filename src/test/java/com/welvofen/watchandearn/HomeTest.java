@@ -94,18 +94,20 @@ public class HomeTest extends AppTest {
         MainActivity main = home();
         waitFor(() -> text(main.nameText).equals("alice") && "10".equals(MainActivity.zeroValueC)
                 && main.homeRecycler.getAdapter() != null);
-        main.findViewById(R.id.checkinLL).performClick();
+        // the first check-in, from the dashboard's check-in tile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DashboardAdapter.CategoryViewHolder tile = (DashboardAdapter.CategoryViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(1);
+        tile.categoryLayout.performClick();
         waitFor(() -> dialogs("Congratulations !") == 1);
         assertEquals(10, BackendServer.coins("alice"));
         assertEquals("10", text(MainActivity.walletText));
 
-        main.findViewById(R.id.nav_daily_checkin).performClick();
+        main.findViewById(R.id.checkinLL).performClick();
         waitFor(() -> dialogs("Daily Reward Taken Already.") == 1);
-        // the dashboard's check-in tile asks for the same user
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DashboardAdapter.CategoryViewHolder tile = (DashboardAdapter.CategoryViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(1);
-        tile.categoryLayout.performClick();
+        main.findViewById(R.id.nav_daily_checkin).performClick();
         waitFor(() -> dialogs("Daily Reward Taken Already.") == 2);
+        tile.categoryLayout.performClick();
+        waitFor(() -> dialogs("Daily Reward Taken Already.") == 3);
         assertEquals(10, BackendServer.coins("alice"));
         assertEquals(1, BackendServer.transactions("alice").size());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,12 @@ public class WalletTest extends AppTest {
         FragmentsActivity wallet = openWallet("20");
         RecyclerView list = list(wallet, 2, R.id.txnListRecyclerView, 2);
         assertEquals("Redeem From Amazon Pay", ((TextView) list.getChildAt(0).findViewById(R.id.tnName)).getText().toString());
+        // the check-in has no remark and no wallet: its row shows no "null"
+        View checkin = list.findViewHolderForAdapterPosition(1).itemView;
+        for (int id : new int[]{R.id.tnName, R.id.tnType, R.id.amount}) {
+            TextView field = checkin.findViewById(id);
+            assertTrue(field.getVisibility() != View.VISIBLE || !field.getText().toString().equals("null"));
+        }
         list.getChildAt(0).findViewById(R.id.SingleItem).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("PCDB77", ((TextView) details.findViewById(R.id.orderIdValue)).getText().toString());

@@ -181,6 +181,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     } else {
                         String name = fullName;
                         String[] names = name.split(" ");
+                        lastName = null;
                         try {
                             firstName = names[0];
                         } catch (ArrayIndexOutOfBoundsException e) {
