@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import app.network.VolleySingleton;
 import app.session.SessionManager;
 
 import com.welvofen.watchandearn.common.Config;
@@ -39,6 +40,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // a request still on its way answers no later test
+        VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).requestQueue.cancelAll(request -> true);
         BackendServer.stop();
     }
 
