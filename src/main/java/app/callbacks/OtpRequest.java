@@ -9,15 +9,23 @@ import java.util.Map;
 
 public class OtpRequest extends StringRequest {
     public final OTPActivity activity;
+    /** The form-encoded fields, sent as the body. */
+    public final String body;
 
-    public OtpRequest(OTPActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public OtpRequest(OTPActivity activity, int method, String url, String body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
+        this.body = body;
     }
 
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         return params;
+    }
+
+    @Override
+    public byte[] getBody() {
+        return body.getBytes();
     }
 }

@@ -71,9 +71,9 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 
 					if (activity.referCode.length() >= 2) {
 
-						// Request registration to register with referalCode
+						// Request registration to register with referalCode; the fields go in the body, out of the URL
 						activity.progressBar.setVisibility(View.VISIBLE);
-						String url = Uri.parse(ApiUrls.registerUrl).buildUpon()
+						String body = new Uri.Builder()
 
 								.appendQueryParameter("access_key", Config.accessKey)
 								.appendQueryParameter("first_name", activity.firstName)
@@ -88,18 +88,18 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 								.appendQueryParameter("ip_addr", activity.ipAddress)
 								.appendQueryParameter("referer", activity.referCode)
 
-								.toString();
-						OtpRequest2 registerRequest = new OtpRequest2(activity, 0, url, new OtpResendResponseListener(activity), new OtpErrorListener2(activity));
+								.build().getEncodedQuery();
+						OtpRequest2 registerRequest = new OtpRequest2(activity, 1, ApiUrls.registerUrl, body, new OtpResendResponseListener(activity), new OtpErrorListener2(activity));
 						registerRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 						registerRequest.setShouldCache(false);
 						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
 					} else if (activity.referCode.length() < 2) {
 
-						// Request registration to register without referalCode
+						// Request registration to register without referalCode; the fields go in the body, out of the URL
 
 						activity.progressBar.setVisibility(View.VISIBLE);
 
-						String url = Uri.parse(ApiUrls.registerUrl).buildUpon()
+						String body = new Uri.Builder()
 
 								.appendQueryParameter("access_key", Config.accessKey)
 								.appendQueryParameter("first_name", activity.firstName)
@@ -113,8 +113,8 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 								.appendQueryParameter("imei_no", activity.imeiNo)
 								.appendQueryParameter("ip_addr", activity.ipAddress)
 
-								.toString();
-						OtpRequest registerRequest = new OtpRequest(activity, 0, url, new OtpResponseListener(activity), new OtpErrorListener(activity));
+								.build().getEncodedQuery();
+						OtpRequest registerRequest = new OtpRequest(activity, 1, ApiUrls.registerUrl, body, new OtpResponseListener(activity), new OtpErrorListener(activity));
 						registerRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 						registerRequest.setShouldCache(false);
 						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);

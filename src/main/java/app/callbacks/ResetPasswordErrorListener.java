@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
 import com.welvofen.watchandearn.activity.ResetPasswordActivity;
 
 public class ResetPasswordErrorListener implements Response.ErrorListener {
@@ -14,7 +15,8 @@ public class ResetPasswordErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only logs the stack trace; the activity's views are left unchanged.
         error.printStackTrace();
+        activity.loadingDialog.dismiss();
+        Snackbar.make(activity.rootLayout, "Failed!!! Try again..", Snackbar.LENGTH_LONG).show();
     }
 }

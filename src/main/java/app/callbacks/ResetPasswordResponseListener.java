@@ -32,14 +32,15 @@ public class ResetPasswordResponseListener implements Response.Listener<String> 
             // of the server message.
             if (success.equals("1")) {
                 Toast.makeText(activity.getApplicationContext(), "Your password has been updated successfully.", Toast.LENGTH_LONG).show();
-                // The loading dialog is dismissed only on success; failure and parse errors leave
-                // it as it is.
                 activity.loadingDialog.dismiss();
             } else {
+                activity.loadingDialog.dismiss();
                 Snackbar.make(activity.rootLayout, "Failed!!! Try again..", Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
+            Snackbar.make(activity.rootLayout, "Failed!!! Try again..", Snackbar.LENGTH_LONG).show();
         }
     }
 }

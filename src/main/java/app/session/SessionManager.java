@@ -37,7 +37,7 @@ public class SessionManager
     {
         editor.putBoolean(IS_LOGIN, true);
         editor.putString(KEY_USERNAME, username);
-        editor.putString(KEY_PASSWORD, password);
+        editor.remove(KEY_PASSWORD); // the password is not kept in the preferences, where backups can read it
         editor.commit();
     }
 

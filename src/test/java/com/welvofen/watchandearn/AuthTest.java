@@ -3,6 +3,7 @@ package com.welvofen.watchandearn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,14 +15,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.api.ApiUrls;
+import app.network.VolleySingleton;
 import app.session.SessionManager;
 
+import com.android.volley.RequestQueue;
 import com.welvofen.watchandearn.activity.ForgetPasswordActivity;
 import com.welvofen.watchandearn.activity.LoginActivity;
 import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.activity.OTPActivity;
 import com.welvofen.watchandearn.activity.RegisterActivity;
 import com.welvofen.watchandearn.activity.ResetPasswordActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,12 +63,17 @@ public class AuthTest extends AppTest {
 
     /** Sends the phone sheet that the sign-up opened and enters the phone code. */
     private static OTPActivity phoneSheetAndCode(RegisterActivity register, String phone) {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        RequestQueue.RequestEventListener sent = (request, event) -> urls.add(request.getUrl());
+        VolleySingleton.getInstance(register).requestQueue.addRequestEventListener(sent);
         register.phoneEditText.setText(phone);
         register.cardSubmitNumber.performClick();
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         OTPActivity otp = next(register, OTPActivity.class);
         enterCode(otp, "123456");
         waitFor(otp::isFinishing);
+        VolleySingleton.getInstance(register).requestQueue.removeRequestEventListener(sent);
+        assertTrue(urls.contains(ApiUrls.registerUrl)); // the password and the key go in the body, not in the URL
         return otp;
     }
 
@@ -154,6 +166,7 @@ public class AuthTest extends AppTest {
         waitFor(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("alice", new SessionManager(login).getUserCredentials().get("username"));
+        assertNull(new SessionManager(login).getUserCredentials().get("password"));
     }
 
     @Test
@@ -175,9 +188,14 @@ public class AuthTest extends AppTest {
         OTPActivity otp = next(login, OTPActivity.class);
         enterCode(otp, "123456");
         ResetPasswordActivity reset = next(otp, ResetPasswordActivity.class);
+        reset.findViewById(R.id.resetBt).performClick(); // no password: refused, and the screen is free again
+        waitFor(() -> shows(reset.getWindow().getDecorView(), "Failed!!! Try again..") && !reset.loadingDialog.isShowing());
         ((EditText) reset.findViewById(R.id.passEt)).setText("new-secret1");
         reset.findViewById(R.id.resetBt).performClick();
         waitFor(() -> "new-secret1".equals(BackendServer.user("alice").get("password")));
+        BackendServer.stop(); // no answer at all: the screen is free again too
+        reset.findViewById(R.id.resetBt).performClick();
+        waitFor(() -> !reset.loadingDialog.isShowing());
     }
 
     @Test

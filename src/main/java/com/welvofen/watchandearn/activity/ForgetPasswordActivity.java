@@ -112,8 +112,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                             new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-                                    // Network errors are only logged, so the user sees no message.
                                     error.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Failed!!! Try again..", Toast.LENGTH_LONG).show();
                                 }
                             }) {
 

@@ -123,7 +123,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (connectivityManager != null && connectivityManager.getNetworkInfo(1).isConnected()) {
+        if (connectivityManager != null && connectivityManager.getNetworkInfo(1) != null && connectivityManager.getNetworkInfo(1).isConnected()) {
             ipAddress = getWifiIpAddress();
         }else{
             ipAddress = null;
@@ -181,7 +181,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     } else {
                         String name = fullName;
                         String[] names = name.split(" ");
-                        lastName = null;
+                        lastName = "";
                         try {
                             firstName = names[0];
                         } catch (ArrayIndexOutOfBoundsException e) {
@@ -261,8 +261,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         OnSuccessListener<PendingDynamicLinkData> successListener = new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
             public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
-                if (pendingDynamicLinkData != null) {
-                    // Get deep link from result (may be null if no link is found)
+                if (pendingDynamicLinkData != null && pendingDynamicLinkData.getLink() != null) {
+                    // Get deep link from result (null if no link is found)
                     Uri deepLink = pendingDynamicLinkData.getLink();
                     Log.e("SignInActivity", " my referlink "+deepLink.toString());
 
@@ -395,6 +395,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "error to Login Google", Toast.LENGTH_SHORT).show();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -445,6 +446,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
             e.printStackTrace();
         }
+        activity.lastName = "";
         try {
             String[] names = fullName.split(" ");
             activity.firstName = names[0];
