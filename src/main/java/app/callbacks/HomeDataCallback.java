@@ -97,7 +97,10 @@ public class HomeDataCallback implements Response.Listener<JSONArray> {
                 }
 
             }
-            activity.bannerDots[0].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.dot_active));
+            if (activity.bannerCount > 0)
+                activity.bannerDots[0].setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.dot_active));
+            else
+                activity.sliderProgressBar.setVisibility(View.GONE);
             activity.sliderViewPager.addOnPageChangeListener(new DotsPageChangeListener(this));
             if (activity.sliderTimer != null) activity.sliderTimer.cancel();
             activity.sliderTimer = new Timer();

@@ -67,7 +67,7 @@ public class BalanceListener implements Response.Listener {
                             fragment.coinCountText.setText(fragment.rewardCoins);
                         }
                     }
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             } else {

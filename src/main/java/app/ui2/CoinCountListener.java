@@ -60,7 +60,7 @@ public class CoinCountListener implements com.android.volley.Response.Listener {
                             return;
                         fragment.coinTv.setText(fragment.pendingMessage);
                     }
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             } else {

@@ -80,7 +80,7 @@ public class CoinCountResponse implements com.android.volley.Response.Listener {
                         host.coinText.setText(host.unusedLabel);
                     }
 
-                } catch (NullPointerException ex) {
+                } catch (NullPointerException | NumberFormatException ex) {
                     ex.printStackTrace();
                 }
             } else {

@@ -50,7 +50,7 @@ public class CountResponseListener implements com.android.volley.Response.Listen
                             fragment.coinTv.setText(fragment.statusMessage);
                     }
 
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }

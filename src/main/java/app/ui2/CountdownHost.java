@@ -381,6 +381,7 @@ public class CountdownHost extends Fragment {
             request.setShouldCache(false);
             VolleySingleton.getInstance(countdownHost.getActivity()).requestQueue.add(request);
         } else {
+            countdownHost.progressBar.setVisibility(View.GONE);
             Toast.makeText(countdownHost.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
@@ -426,6 +427,8 @@ public class CountdownHost extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (facebookRewardedAd != null) {
             facebookRewardedAd.destroy();
             facebookRewardedAd = null;

@@ -132,6 +132,8 @@ public class DiceRollFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if(rewardedVideoAd !=null){
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -771,12 +773,14 @@ public class DiceRollFragment extends Fragment {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
                             }
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
+                    Toast.makeText(getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
 
 
                 }
@@ -795,6 +799,7 @@ public class DiceRollFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
         }
         else{
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }

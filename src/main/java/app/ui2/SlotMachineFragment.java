@@ -261,6 +261,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -321,6 +323,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(fragment.getActivity()).requestQueue.add(stringRequest);
         } else {
+            fragment.progressBar.setVisibility(View.GONE);
             fragment.spinButton.setEnabled(true);
             Toast.makeText(fragment.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }

@@ -284,6 +284,8 @@ public class SpinWinFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -327,6 +329,7 @@ public class SpinWinFragment extends Fragment {
             coinCountRequest.setShouldCache(false);
             ((VolleySingleton) VolleySingleton.getInstance(fragment.getActivity())).requestQueue.add(coinCountRequest);
         } else {
+            fragment.progressBar.setVisibility(View.GONE);
             fragment.spinButton.setEnabled(true);
             Toast.makeText(fragment.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }

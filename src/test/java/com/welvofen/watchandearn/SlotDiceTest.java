@@ -17,7 +17,10 @@ import app.ui2.SlotMachineFragment;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.activity.SplashActivity;
+import com.welvofen.watchandearn.common.Config;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +91,16 @@ public class SlotDiceTest extends AppTest {
         assertEquals(won, BackendServer.coins("alice"));
         assertEquals(String.valueOf(won), dice.coinTv.getText().toString());
         assertTrue(shown, shown.endsWith("Dice no is:" + dice.diceTotal));
+    }
+
+    @Test
+    public void theDiceScreenShowsTheDaysCoinsBesideThePlaysLeft() throws Exception {
+        try (InputStream in = new URL(Config.API_URL + "add_dice_roll/?access_key=" + Config.accessKey + "&username=alice&coins=35").openStream()) {
+            in.readAllBytes();
+        }
+        DiceRollFragment dice = (DiceRollFragment) open(R.id.diceLL);
+        assertEquals("35", dice.coinTv.getText().toString());
+        assertEquals("4", dice.countTv.getText().toString());
     }
 
     @Test

@@ -136,7 +136,7 @@ import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
 
-    public Timer sliderTimer;
+    public Timer sliderTimer, adTimer;
     public ViewPager sliderViewPager;
     public ArrayList<TransactionItem> sliderItems;
     public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
@@ -380,8 +380,8 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(activityInstance);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.loadAd(request);
-        Timer timer = new Timer();
-        timer.schedule(new AdTimerTask(this), 5000);
+        adTimer = new Timer();
+        adTimer.schedule(new AdTimerTask(this), 5000);
 
         sessionManager = new SessionManager(getApplicationContext());
         final HashMap<String, String> user = sessionManager.getUserCredentials();
@@ -1041,6 +1041,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             if (sliderTimer != null)
                 sliderTimer.cancel();
+            adTimer.cancel();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
