@@ -38,6 +38,7 @@ public class PaymentResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.submitBt.setEnabled(true);
         }
     }
 }

@@ -178,6 +178,8 @@ public class RedeemCoinsFragment extends Fragment {
                     emptyLayout.setVisibility(View.GONE);
                 }
                 else{
+                    // the list the old adapter shows is now empty
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.util.HashMap;
 
@@ -40,7 +41,9 @@ public class PermissionCheckTask implements Runnable {
             confrequest.method("POST", bodyconf);
             confresp = client.newCall(confrequest.build());
             final Call respnse = confresp;
-            if (respnse.execute().body() != null) {
+            Response executed = respnse.execute();
+            executed.close(); // the body is never read
+            if (executed.body() != null) {
                 final EasypayController finalC = owner;
                 if(finalC.activity != null){
                     owner.activity.runOnUiThread(new Runnable(){

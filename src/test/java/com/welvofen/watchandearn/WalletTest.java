@@ -93,6 +93,9 @@ public class WalletTest extends AppTest {
     @Test
     public void theTransactionTabListsTheUsersTransactions() throws Exception {
         call("add_checkin", "");
+        // a credit that names its holder
+        BackendServer.transactions("alice").get(0).put("account_holder_name", "Bob");
+        BackendServer.transactions("alice").get(0).put("account_holder_id", "b@c.d");
         BackendServer.user("alice").put("coin_total", "5000");
         call("redeem_request", "&wallet=Amazon%20Pay&coins=5000&account_holder_name=Alice&account_holder_id=a@b.c&order_id=77&remark=Redeem%20From%20Amazon%20Pay");
         FragmentsActivity wallet = openWallet("20");
@@ -107,5 +110,9 @@ public class WalletTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.SingleItem).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("PCDB77", ((TextView) details.findViewById(R.id.orderIdValue)).getText().toString());
+        checkin.findViewById(R.id.SingleItem).performClick();
+        Dialog credit = ShadowDialog.getLatestDialog();
+        assertEquals("Bob", ((TextView) credit.findViewById(R.id.holderNameValue)).getText().toString());
+        assertEquals("b@c.d", ((TextView) credit.findViewById(R.id.holderIdValue)).getText().toString());
     }
 }
