@@ -62,6 +62,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter {
         leaderboard.positionView.setText("" + rankCounter);
         leaderboard.positionView.setTypeface(null, Typeface.BOLD);
 
+        leaderboard.nameView.setTypeface(null, Typeface.NORMAL);
         // Null, empty or the literal text "null" all count as a missing id, leaving the name
         // alone.
         if (item.id == null || item.id.equalsIgnoreCase("") || item.id.equals("null")) {

@@ -28,7 +28,7 @@ public class ReferShareClickListenerThree implements View.OnClickListener {
 				.buildDynamicLink();
 		Log.e("main", "  Long refer " + dynamicLink.getUri());
 
-		String deepLink = "https://shareapp.example/?link=http://www.referhost.example/myrefer.php?refercode=" + activity.userName + "&apn=" + activity.getPackageName() + "&st=Refer More To Earn More&sd=Refer a friends and earn 5 coins once the referred complete 1 offer on Make Money. The more your friends use your referral code the more you earn.&si=https://images.referhost.example/icon_80x80.png";
+		String deepLink = "https://shareapp.example/?link=http://www.referhost.example/myrefer.php?refercode=" + Uri.encode(activity.userName) + "&apn=" + activity.getPackageName() + "&st=Refer More To Earn More&sd=Refer a friends and earn 5 coins once the referred complete 1 offer on Make Money. The more your friends use your referral code the more you earn.&si=https://images.referhost.example/icon_80x80.png";
 		Log.e("mainactivity", "sharelink - " + deepLink);
 
 		// Ask for a short link of the deep link

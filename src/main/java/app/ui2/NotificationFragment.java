@@ -139,6 +139,8 @@ public class NotificationFragment extends Fragment {
                     adapter = new NotificationAdapter(notifications, getActivity());
                     adapter.notifyDataSetChanged();
                     recyclerView.setAdapter(adapter);
+                } else if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, new Response.ErrorListener() {

@@ -194,6 +194,7 @@ public class ProfileFragment extends Fragment {
                 avatarImage.setImageBitmap(bm);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             if (selectedImageUri != null) {
                 final ProgressDialog progressDialog = new ProgressDialog(getActivity());
@@ -203,6 +204,9 @@ public class ProfileFragment extends Fragment {
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 JSONObject obj;
                                 String success, errorMsg;
                                 try {
@@ -219,6 +223,8 @@ public class ProfileFragment extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    progressDialog.dismiss();
+                                    Toast.makeText(getActivity(), "Failed!!! Please try again.", Toast.LENGTH_LONG).show();
                                 }
                             }
                         },

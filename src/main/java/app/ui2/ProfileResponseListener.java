@@ -19,6 +19,9 @@ public class ProfileResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object responseObject) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         String response = (String) responseObject;
         try
         {

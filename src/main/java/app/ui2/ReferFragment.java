@@ -79,9 +79,8 @@ public class ReferFragment extends Fragment {
                         .buildDynamicLink();
                 Log.e("main", "  Long refer " + dynamicLink.getUri());
 
-                // username is appended as is, so the code in the link is exactly the stored
-                // username.
-                String deepLink = "https://www.rewards.example/myrefer.php?refercode=" + username;
+                // username is encoded, so the code in the link is exactly the stored username.
+                String deepLink = "https://www.rewards.example/myrefer.php?refercode=" + Uri.encode(username);
 
                 String deepUrl = "https://demoapp.page.link/?link="
                         + deepLink

@@ -21,6 +21,9 @@ public class UpdateSuccessListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
+        if (profileFragment.getActivity() == null) {
+            return;
+        }
         String jsonValue = (String) response;
 
         try {

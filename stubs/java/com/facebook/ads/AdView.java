@@ -18,4 +18,8 @@ public class AdView extends RelativeLayout {
     public void loadAd() {
         loaded = true;
     }
+
+    public void destroy() {
+        loaded = false;
+    }
 }

@@ -27,11 +27,17 @@ import com.welvofen.watchandearn.activity.SplashActivity;
 import com.welvofen.watchandearn.activity.WebViewActivity;
 import com.welvofen.watchandearn.common.Config;
 
+import app.ui2.NotificationFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Properties;
+
+import stubs.BackendServer;
 import stubs.MailServer;
 
 public class MoreTest extends AppTest {
@@ -83,6 +89,23 @@ public class MoreTest extends AppTest {
         assertEquals("https://example.com/refer", link.getStringExtra("LINK"));
         details.findViewById(R.id.backIv).performClick();
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoNotificationsEmptiesTheList() {
+        FragmentsActivity screen = open(R.id.newNotiIcon);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        assertEquals(2, list.getChildCount());
+
+        ReflectionHelpers.<Properties>getStaticField(BackendServer.class, "data").remove("notification.1");
+        ((NotificationFragment) screen.getSupportFragmentManager().findFragmentByTag("notification")).fetchNotifications();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.VolleySingleton;
 import app.ui2.ProfileFragment;
 import app.ui2.ReferFragment;
 import app.ui2.TopUsersFragment;
 
+import com.android.volley.RequestQueue;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 import com.welvofen.watchandearn.activity.LeaderboardActivity;
 import com.welvofen.watchandearn.activity.MainActivity;
@@ -27,10 +29,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.BackendServer;
 
@@ -69,6 +74,12 @@ public class ProfileTest extends AppTest {
         ProfileFragment again = (ProfileFragment) open(R.id.nav_my_profile).getSupportFragmentManager().findFragmentByTag("profile");
         waitFor(() -> again.nameField.getText().toString().equals("Alice Smith"));
         assertEquals("9123456780", again.phoneField.getText().toString());
+
+        // a one-word name keeps no last name from before
+        again.nameField.setText("Alice");
+        again.updateButton.performClick();
+        waitFor(() -> "".equals(BackendServer.user("alice").get("last_name")));
+        assertEquals("Alice", BackendServer.user("alice").get("first_name"));
     }
 
     @Test
@@ -85,6 +96,28 @@ public class ProfileTest extends AppTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         waitFor(() -> BackendServer.user("alice").get("prof_pic") != null);
         assertTrue(BackendServer.user("alice").get("prof_pic").endsWith("/uploads/alice.png"));
+    }
+
+    @Test
+    public void aPhotoAnswerThatArrivesAfterTheProfileIsClosedIsDropped() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_my_profile).performClick();
+        ActivityController<FragmentsActivity> screen = Robolectric.buildActivity(FragmentsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ProfileFragment profile = (ProfileFragment) screen.get().getSupportFragmentManager().findFragmentByTag("profile");
+        waitFor(() -> profile.emailField.length() > 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        shadowOf(screen.get().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        profile.avatarImage.performClick();
+        Intent chooser = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        synchronized (BackendServer.class) { // the server answers once the screen is gone
+            shadowOf(screen.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+        }
+        RequestQueue queue = VolleySingleton.getInstance(main).requestQueue;
+        waitFor(() -> ReflectionHelpers.<Set<?>>getField(queue, "mCurrentRequests").isEmpty());
     }
 
     @Test

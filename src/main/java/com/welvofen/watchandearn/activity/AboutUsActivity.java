@@ -84,8 +84,8 @@ public class AboutUsActivity extends AppCompatActivity {
         progressBar = (ProgressBar)findViewById(R.id.progressbar);
         webView = (WebView)findViewById(R.id.webView);
         webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
-        // The bar stays visible until AboutWebViewClient reports a finished page. With no
-        // connection nothing is loaded, so it stays up.
+        // The bar stays visible until AboutWebViewClient reports a finished page or the
+        // request fails. With no connection nothing is loaded, so it stays up.
         progressBar.setVisibility(View.VISIBLE);
         webView.setWebViewClient(new AboutWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -122,7 +122,7 @@ public class AboutUsActivity extends AppCompatActivity {
                         JSONObject mainJsonObject = new JSONObject(response);
                         JSONArray jsonArray = mainJsonObject.getJSONArray("result");
                         // Only the first element of "result" is read. An empty array or a missing
-                        // key throws JSONException, which is only logged, so no toast appears.
+                        // key throws JSONException, which hides the bar and shows the generic error.
                         JSONObject childJSONObject=jsonArray.getJSONObject(0);
 
 
@@ -138,14 +138,19 @@ public class AboutUsActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(AboutUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
+                                .show();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Network errors are only logged. The user sees no message and the progress
-                    // bar stays visible.
+                    // Network errors hide the progress bar and show the generic error.
                     error.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(AboutUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
+                            .show();
                 }
             }) {
                 @Override
@@ -217,8 +222,7 @@ public class AboutUsActivity extends AppCompatActivity {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            // Only shows a toast. The progress bar is changed only by onPageStarted and
-            // onPageFinished.
+            // Only shows a toast; the progress bar is left as it is.
             Toast.makeText(AboutUsActivity.this, "Error:" + description, Toast.LENGTH_SHORT)
                     .show();
         }

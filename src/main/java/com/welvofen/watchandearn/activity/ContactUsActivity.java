@@ -84,8 +84,8 @@ public class ContactUsActivity extends AppCompatActivity {
         progressBar = (ProgressBar)findViewById(R.id.progressbar);
         webView = (WebView)findViewById(R.id.webView);
         webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
-        // The bar stays visible until ContactWebViewClient reports a finished page. With no
-        // connection nothing is loaded, so it stays up.
+        // The bar stays visible until ContactWebViewClient reports a finished page or the
+        // request fails. With no connection nothing is loaded, so it stays up.
         progressBar.setVisibility(View.VISIBLE);
         webView.setWebViewClient(new ContactWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -121,7 +121,7 @@ public class ContactUsActivity extends AppCompatActivity {
                         JSONObject mainJsonObject = new JSONObject(response);
                         JSONArray jsonArray = mainJsonObject.getJSONArray("result");
                         // Only the first element of "result" is read. An empty array or a missing
-                        // key throws JSONException, which is only logged, so no toast appears.
+                        // key throws JSONException, which hides the bar and shows the generic error.
                         JSONObject childJSONObject=jsonArray.getJSONObject(0);
 
 
@@ -137,14 +137,19 @@ public class ContactUsActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(ContactUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
+                                .show();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Network errors are only logged. The user sees no message and the progress
-                    // bar stays visible.
+                    // Network errors hide the progress bar and show the generic error.
                     error.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(ContactUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
+                            .show();
                 }
             }) {
                 @Override

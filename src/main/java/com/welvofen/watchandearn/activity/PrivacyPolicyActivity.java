@@ -138,6 +138,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(PrivacyPolicyActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -145,6 +147,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(PrivacyPolicyActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
