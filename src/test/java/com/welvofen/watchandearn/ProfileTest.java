@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.ApiUrls;
 import app.network.VolleySingleton;
 import app.ui2.ProfileFragment;
 import app.ui2.ReferFragment;
@@ -30,12 +31,12 @@ import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.BackendServer;
 
@@ -111,13 +112,18 @@ public class ProfileTest extends AppTest {
         shadowOf(screen.get().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         profile.avatarImage.performClick();
         Intent chooser = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Set<String> answered = ConcurrentHashMap.newKeySet();
+        RequestQueue.RequestEventListener done = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) answered.add(request.getUrl());
+        };
+        VolleySingleton.getInstance(main).requestQueue.addRequestEventListener(done);
         synchronized (BackendServer.class) { // the server answers once the screen is gone
             shadowOf(screen.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
             screen.get().onBackPressed();
             screen.pause().stop().destroy();
         }
-        RequestQueue queue = VolleySingleton.getInstance(main).requestQueue;
-        waitFor(() -> ReflectionHelpers.<Set<?>>getField(queue, "mCurrentRequests").isEmpty());
+        waitFor(() -> answered.contains(ApiUrls.updateUserPhotoUrl));
+        VolleySingleton.getInstance(main).requestQueue.removeRequestEventListener(done);
     }
 
     @Test
