@@ -32,18 +32,18 @@ public class MainLimitsResponseListener implements Response.Listener<String> {
             if (success.equals("1")) {
                 // Values stay unparsed strings. A missing key throws partway through, leaving
                 // earlier fields updated and later ones unchanged.
-                MainActivity.zeroValueA = obj2.getString("daily_spin_limit");
-                MainActivity.freeScratchLimit = obj2.getString("daily_scratch_limit");
-                MainActivity.zeroValueC = obj2.getString("daily_checkin_coin");
-                MainActivity.zeroValueD = obj2.getString("daily_slot_limit");
-                MainActivity.freeLimit = obj2.getString("daily_dice_limit");
-                MainActivity.zeroValueF = obj2.getString("daily_watch_limit");
-                MainActivity.zeroValueG = obj2.getString("daily_spin_limit_sub");
-                MainActivity.premiumScratchLimit = obj2.getString("daily_scratch_limit_sub");
-                MainActivity.zeroValueI = obj2.getString("daily_checkin_coin_sub");
-                MainActivity.zeroValueJ = obj2.getString("daily_slot_limit_sub");
-                MainActivity.paidLimit = obj2.getString("daily_dice_limit_sub");
-                MainActivity.zeroValueL = obj2.getString("daily_watch_limit_sub");
+                MainActivity.dailySpinLimit = obj2.getString("daily_spin_limit");
+                MainActivity.dailyScratchLimit = obj2.getString("daily_scratch_limit");
+                MainActivity.dailyCheckinCoin = obj2.getString("daily_checkin_coin");
+                MainActivity.dailySlotLimit = obj2.getString("daily_slot_limit");
+                MainActivity.dailyDiceLimit = obj2.getString("daily_dice_limit");
+                MainActivity.dailyWatchLimit = obj2.getString("daily_watch_limit");
+                MainActivity.dailySpinLimitSub = obj2.getString("daily_spin_limit_sub");
+                MainActivity.dailyScratchLimitSub = obj2.getString("daily_scratch_limit_sub");
+                MainActivity.dailyCheckinCoinSub = obj2.getString("daily_checkin_coin_sub");
+                MainActivity.dailySlotLimitSub = obj2.getString("daily_slot_limit_sub");
+                MainActivity.dailyDiceLimitSub = obj2.getString("daily_dice_limit_sub");
+                MainActivity.dailyWatchLimitSub = obj2.getString("daily_watch_limit_sub");
 
             }
         } catch (JSONException e) {

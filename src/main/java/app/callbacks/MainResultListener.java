@@ -50,22 +50,22 @@ public class MainResultListener implements Response.Listener<String> {
         try {
             if (MainActivity.isActive.equals("1")) {
                 if (MainActivity.expireDate.equals("null")) {
-                    if (!String.valueOf(MainActivity.zeroValueC).equals("null")) {
-                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.zeroValueC)));
+                    if (!String.valueOf(MainActivity.dailyCheckinCoin).equals("null")) {
+                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.dailyCheckinCoin)));
                     }
-                    MainActivity.showSuccessDialog(activity, MainActivity.zeroValueC);
+                    MainActivity.showSuccessDialog(activity, MainActivity.dailyCheckinCoin);
                     return;
                 } else if (new SimpleDateFormat("yyyy-MM-d").parse(MainActivity.expireDate).before(new Date())) {
-                    if (!String.valueOf(MainActivity.zeroValueC).equals("null")) {
-                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.zeroValueC)));
+                    if (!String.valueOf(MainActivity.dailyCheckinCoin).equals("null")) {
+                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.dailyCheckinCoin)));
                     }
-                    MainActivity.showSuccessDialog(activity, MainActivity.zeroValueC);
+                    MainActivity.showSuccessDialog(activity, MainActivity.dailyCheckinCoin);
                     return;
                 } else {
-                    if (!String.valueOf(MainActivity.zeroValueI).equals("null")) {
-                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.zeroValueI)));
+                    if (!String.valueOf(MainActivity.dailyCheckinCoinSub).equals("null")) {
+                        MainActivity.walletText.setText(String.valueOf(activity.coinTotal + Integer.parseInt(MainActivity.dailyCheckinCoinSub)));
                     }
-                    MainActivity.showSuccessDialog(activity, MainActivity.zeroValueI);
+                    MainActivity.showSuccessDialog(activity, MainActivity.dailyCheckinCoinSub);
                     return;
                 }
             } else {

@@ -29,23 +29,23 @@ public class PromoLoadListener implements Response.Listener<String> {
 
 			if (resultFlag.equals("1")) {
 
-				activity.dialogButtonText = json.getString("id");
+				activity.dialogId = json.getString("id");
 
 				activity.dialogIconUrl = json.getString("icon");
 				activity.dialogTitle = json.getString("title");
 				activity.dialogMessage = json.getString("description");
 
-				activity.shareText = json.getString("external_link");
-				activity.dialogLinkUrl = json.getString("button_text");
+				activity.dialogLink = json.getString("external_link");
+				activity.dialogButtonLabel = json.getString("button_text");
 
-				activity.telegramLink = json.getString("is_seen");
+				activity.dialogSeen = json.getString("is_seen");
 
-				activity.listPosition = json.getInt("coins");
+				activity.dialogCoins = json.getInt("coins");
 
 				// Only show the dialog when it has not been seen yet
-				if (activity.telegramLink.equals("null")) {
+				if (activity.dialogSeen.equals("null")) {
 
-					activity.showSubscribeDialog(activity.dialogButtonText, activity.dialogIconUrl, activity.dialogTitle, activity.dialogMessage, activity.shareText, activity.dialogLinkUrl, activity.listPosition);
+					activity.showSubscribeDialog(activity.dialogId, activity.dialogIconUrl, activity.dialogTitle, activity.dialogMessage, activity.dialogLink, activity.dialogButtonLabel, activity.dialogCoins);
 				}
 			}
 

@@ -37,31 +37,31 @@ public class BalanceListener implements Response.Listener {
 
                 try {
                     if (adType.equals("free")) {
-                        if (!MainActivity.freeScratchLimit.equals("null")) {
-                            int k = Integer.parseInt(MainActivity.freeScratchLimit) -
+                        if (!MainActivity.dailyScratchLimit.equals("null")) {
+                            int k = Integer.parseInt(MainActivity.dailyScratchLimit) -
                                     Integer.parseInt(fragment.playCount);
-                            Integer.parseInt(MainActivity.freeScratchLimit);
+                            Integer.parseInt(MainActivity.dailyScratchLimit);
                             if (k >= 0) {
                                 fragment.countText.setText(String.valueOf(k));
                             } else {
                                 fragment.countText.setText("0");
                             }
-                            fragment.totalText.setText(MainActivity.freeScratchLimit);
+                            fragment.totalText.setText(MainActivity.dailyScratchLimit);
                         }
                         if (!fragment.rewardCoins.equals("null")) {
                             fragment.coinCountText.setText(fragment.rewardCoins);
                         }
                     } else {
-                        if (!MainActivity.premiumScratchLimit.equals("null")) {
-                            int k = Integer.parseInt(MainActivity.premiumScratchLimit) -
+                        if (!MainActivity.dailyScratchLimitSub.equals("null")) {
+                            int k = Integer.parseInt(MainActivity.dailyScratchLimitSub) -
                                     Integer.parseInt(fragment.playCount);
-                            Integer.parseInt(MainActivity.premiumScratchLimit);
+                            Integer.parseInt(MainActivity.dailyScratchLimitSub);
                             if (k >= 0) {
                                 fragment.countText.setText(String.valueOf(k));
                             } else {
                                 fragment.countText.setText("0");
                             }
-                            fragment.totalText.setText(MainActivity.premiumScratchLimit);
+                            fragment.totalText.setText(MainActivity.dailyScratchLimitSub);
                         }
                         if (!fragment.rewardCoins.equals("null")) {
                             fragment.coinCountText.setText(fragment.rewardCoins);

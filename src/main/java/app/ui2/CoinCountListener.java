@@ -30,30 +30,30 @@ public class CoinCountListener implements com.android.volley.Response.Listener {
                 fragment.pendingMessage = result.getString("coins");
                 try {
                     if (type.equals("free")) {
-                        if (!MainActivity.zeroValueD.equals("null")) {
-                            int newCount = (Integer.parseInt(MainActivity.zeroValueD)) - (Integer.parseInt(fragment.pendingTitle));
-                            int newTotal = Integer.parseInt(MainActivity.zeroValueD);
+                        if (!MainActivity.dailySlotLimit.equals("null")) {
+                            int newCount = (Integer.parseInt(MainActivity.dailySlotLimit)) - (Integer.parseInt(fragment.pendingTitle));
+                            int newTotal = Integer.parseInt(MainActivity.dailySlotLimit);
                             if (newCount >= 0) {
                                 fragment.countTv.setText(String.valueOf(newCount));
-                                fragment.totalTv.setText(MainActivity.zeroValueD);
+                                fragment.totalTv.setText(MainActivity.dailySlotLimit);
                             } else {
                                 fragment.countTv.setText("0");
-                                fragment.totalTv.setText(MainActivity.zeroValueD);
+                                fragment.totalTv.setText(MainActivity.dailySlotLimit);
                             }
                         }
                         if (fragment.pendingMessage.equals("null"))
                             return;
                         fragment.coinTv.setText(fragment.pendingMessage);
                     } else {
-                        if (!MainActivity.zeroValueJ.equals("null")) {
-                            int newCount = (Integer.parseInt(MainActivity.zeroValueJ)) - (Integer.parseInt(fragment.pendingTitle));
-                            int newTotal = Integer.parseInt(MainActivity.zeroValueJ);
+                        if (!MainActivity.dailySlotLimitSub.equals("null")) {
+                            int newCount = (Integer.parseInt(MainActivity.dailySlotLimitSub)) - (Integer.parseInt(fragment.pendingTitle));
+                            int newTotal = Integer.parseInt(MainActivity.dailySlotLimitSub);
                             if (newCount >= 0) {
                                 fragment.countTv.setText(String.valueOf(newCount));
-                                fragment.totalTv.setText(MainActivity.zeroValueJ);
+                                fragment.totalTv.setText(MainActivity.dailySlotLimitSub);
                             } else {
                                 fragment.countTv.setText("0");
-                                fragment.totalTv.setText(MainActivity.zeroValueJ);
+                                fragment.totalTv.setText(MainActivity.dailySlotLimitSub);
                             }
                         }
                         if (fragment.pendingMessage.equals("null"))

@@ -41,19 +41,19 @@ public class CoinCountResponse implements com.android.volley.Response.Listener {
 
                     if(type.equals("free")) {
 
-                        if(!MainActivity.zeroValueA.equals("null")) {
+                        if(!MainActivity.dailySpinLimit.equals("null")) {
 
-                            int newCount = Integer.parseInt(MainActivity.zeroValueA) - Integer.parseInt(host.unusedText);
-                            int amount = Integer.parseInt(MainActivity.zeroValueA);
+                            int newCount = Integer.parseInt(MainActivity.dailySpinLimit) - Integer.parseInt(host.unusedText);
+                            int amount = Integer.parseInt(MainActivity.dailySpinLimit);
 
                             if(newCount >= 0) {
 
                                 host.countText.setText(String.valueOf(newCount));
-                                host.totalText.setText(MainActivity.zeroValueA);
+                                host.totalText.setText(MainActivity.dailySpinLimit);
                             } else {
 
                                 host.countText.setText("0");
-                                host.totalText.setText(MainActivity.zeroValueA);
+                                host.totalText.setText(MainActivity.dailySpinLimit);
                             }
                         }
 
@@ -63,16 +63,16 @@ public class CoinCountResponse implements com.android.volley.Response.Listener {
                     }
                     else {
 
-                        if (!MainActivity.zeroValueG.equals("null")) {
+                        if (!MainActivity.dailySpinLimitSub.equals("null")) {
 
-                            int newCount = Integer.parseInt(MainActivity.zeroValueG) - Integer.parseInt(host.unusedText);
-                            int amount = Integer.parseInt(MainActivity.zeroValueG);
+                            int newCount = Integer.parseInt(MainActivity.dailySpinLimitSub) - Integer.parseInt(host.unusedText);
+                            int amount = Integer.parseInt(MainActivity.dailySpinLimitSub);
                             if(newCount >= 0) {
                                 host.countText.setText(String.valueOf(newCount));
-                                host.totalText.setText(MainActivity.zeroValueG);
+                                host.totalText.setText(MainActivity.dailySpinLimitSub);
                             } else {
                                 host.countText.setText("0");
-                                host.totalText.setText(MainActivity.zeroValueG);
+                                host.totalText.setText(MainActivity.dailySpinLimitSub);
                             }
                         }
                         if(host.unusedLabel.equals("null")) return;

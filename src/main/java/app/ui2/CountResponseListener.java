@@ -23,28 +23,28 @@ public class CountResponseListener implements com.android.volley.Response.Listen
                 // try to update counting
                 try {
                     if (mode.equals("free")) {
-                        if (!MainActivity.freeLimit.equals("null")) {
-                            int playCount = Integer.parseInt(MainActivity.freeLimit) - Integer.parseInt(fragment.statusTitle);
-                            int rechargeCount = Integer.parseInt(MainActivity.freeLimit);
+                        if (!MainActivity.dailyDiceLimit.equals("null")) {
+                            int playCount = Integer.parseInt(MainActivity.dailyDiceLimit) - Integer.parseInt(fragment.statusTitle);
+                            int rechargeCount = Integer.parseInt(MainActivity.dailyDiceLimit);
                             if (playCount >= 0) {
                                 fragment.countTv.setText(String.valueOf(playCount));
                             } else {
                                 fragment.countTv.setText("0");
                             }
-                            fragment.totalTv.setText(MainActivity.freeLimit);
+                            fragment.totalTv.setText(MainActivity.dailyDiceLimit);
                         }
                         if (!fragment.statusMessage.equals("null"))
                             fragment.coinTv.setText(fragment.statusMessage);
                     } else {
-                        if (!MainActivity.paidLimit.equals("null")) {
-                            int playCount = Integer.parseInt(MainActivity.paidLimit) - Integer.parseInt(fragment.statusTitle);
-                            int rechargeCount = Integer.parseInt(MainActivity.paidLimit);
+                        if (!MainActivity.dailyDiceLimitSub.equals("null")) {
+                            int playCount = Integer.parseInt(MainActivity.dailyDiceLimitSub) - Integer.parseInt(fragment.statusTitle);
+                            int rechargeCount = Integer.parseInt(MainActivity.dailyDiceLimitSub);
                             if (playCount >= 0) {
                                 fragment.countTv.setText(String.valueOf(playCount));
                             } else {
                                 fragment.countTv.setText("0");
                             }
-                            fragment.totalTv.setText(MainActivity.paidLimit);
+                            fragment.totalTv.setText(MainActivity.dailyDiceLimitSub);
                         }
                         if (!fragment.statusMessage.equals("null"))
                             fragment.coinTv.setText(fragment.statusMessage);

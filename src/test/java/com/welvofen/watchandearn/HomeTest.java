@@ -92,7 +92,7 @@ public class HomeTest extends AppTest {
     @Test
     public void checkInCreditsOnceAndIsRefusedTheSecondTime() {
         MainActivity main = home();
-        waitFor(() -> text(main.nameText).equals("alice") && "10".equals(MainActivity.zeroValueC)
+        waitFor(() -> text(main.nameText).equals("alice") && "10".equals(MainActivity.dailyCheckinCoin)
                 && main.homeRecycler.getAdapter() != null);
         // the first check-in, from the dashboard's check-in tile
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -122,7 +122,7 @@ public class HomeTest extends AppTest {
         assertEquals(25, BackendServer.coins("alice"));
 
         MainActivity again = home();
-        waitFor(() -> again.telegramLink != null);
+        waitFor(() -> again.dialogSeen != null);
         assertNull(again.actionButton);
         assertEquals(25, BackendServer.coins("alice"));
     }

@@ -38,7 +38,7 @@ public class SlotDiceTest extends AppTest {
         logIn();
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor(() -> "1".equals(MainActivity.isActive) && !"0".equals(MainActivity.zeroValueD));
+        waitFor(() -> "1".equals(MainActivity.isActive) && !"0".equals(MainActivity.dailySlotLimit));
         home.findViewById(tile).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         FragmentsActivity screen = Robolectric.buildActivity(FragmentsActivity.class, intent).setup().get();

@@ -31,7 +31,7 @@ public class SpinScratchTest extends AppTest {
     private static FragmentsActivity openGame(int tile) {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> "1".equals(MainActivity.isActive) && "5".equals(MainActivity.zeroValueA) && "5".equals(MainActivity.freeScratchLimit));
+        waitFor(() -> "1".equals(MainActivity.isActive) && "5".equals(MainActivity.dailySpinLimit) && "5".equals(MainActivity.dailyScratchLimit));
         main.findViewById(tile).performClick();
         FragmentsActivity game = Robolectric.buildActivity(FragmentsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> text(game.findViewById(R.id.totalTv)).equals("5"));

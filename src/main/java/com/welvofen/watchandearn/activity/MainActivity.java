@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
     public RewardedVideoAd facebookRewardedAd;
     public AdView adMobBanner;
     public com.facebook.ads.AdView facebookBanner;
-    public int listPosition;
+    public int dialogCoins;
     public int sliderIndex = 0;
     public ImageView[] bannerDots;
     public int bannerCount;
@@ -169,21 +169,21 @@ public class MainActivity extends AppCompatActivity {
     public TextView nameText,emailText;
     public CircularImageView avatarImage;
     public String userName;
-    public static String expireDate, subscribeDate, isActive,zeroValueA="0",freeScratchLimit="0",zeroValueC="0",
-            zeroValueD="0",freeLimit="0",zeroValueF="0",zeroValueG="0",premiumScratchLimit="0",
-            zeroValueI="0",zeroValueJ="0",paidLimit="0",zeroValueL="0";
+    public static String expireDate, subscribeDate, isActive,dailySpinLimit="0",dailyScratchLimit="0",dailyCheckinCoin="0",
+            dailySlotLimit="0",dailyDiceLimit="0",dailyWatchLimit="0",dailySpinLimitSub="0",dailyScratchLimitSub="0",
+            dailyCheckinCoinSub="0",dailySlotLimitSub="0",dailyDiceLimitSub="0",dailyWatchLimitSub="0";
     public GoogleApiClient googleApiClient;
     public String prefsFileName = "Sky_Winner";
     public int counter = 0;
     public MainActivity activityInstance;
-    public String shareText;
+    public String dialogLink;
     public ArrayList<TransactionGroup> homeItems;
     public SliderAdapter sliderAdapter;
     public ProgressBar sliderProgressBar,loadingBar;
     public boolean backPressedOnce = false;
     public CountdownListener menuCallback;
 
-    public String telegramLink,dialogTitle,dialogMessage,dialogButtonText, dialogIconUrl,dialogLinkUrl;
+    public String dialogSeen,dialogTitle,dialogMessage,dialogId, dialogIconUrl,dialogButtonLabel;
 
 
 
@@ -409,14 +409,14 @@ public class MainActivity extends AppCompatActivity {
 
         if (isInternetConnected2) {
             String update_count = ApiUrls.getSettingUrl;
-            final Uri.Builder builder2 = Uri.parse(update_count).buildUpon();
-            builder2.appendQueryParameter("access_key", Config.accessKey);
-            Request<String> loginRequest2 = new MainActivityRequestAlt(this, Request.Method.GET,
-                    builder2.toString(),new MainLimitsResponseListener(this), new MainErrorListener3(this));
-            loginRequest2.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+            final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+            builder.appendQueryParameter("access_key", Config.accessKey);
+            Request<String> settingsRequest = new MainActivityRequestAlt(this, Request.Method.GET,
+                    builder.toString(),new MainLimitsResponseListener(this), new MainErrorListener3(this));
+            settingsRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
-            loginRequest2.setShouldCache(false);
-            VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(loginRequest2);
+            settingsRequest.setShouldCache(false);
+            VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(settingsRequest);
         }
         else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -440,15 +440,15 @@ public class MainActivity extends AppCompatActivity {
 
         if (isInternetConnected3) {
             String update_count = ApiUrls.loadWelcomeDialogUrl;
-            final Uri.Builder builder2 = Uri.parse(update_count).buildUpon();
-            builder2.appendQueryParameter("access_key", Config.accessKey);
-            builder2.appendQueryParameter("username", userName);
-            Request loginRequest2 = new MainActivityRequest(this, Request.Method.GET,
-                    builder2.toString(),new PromoLoadListener(this), new MainErrorLogger(this));
-            loginRequest2.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+            final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+            builder.appendQueryParameter("access_key", Config.accessKey);
+            builder.appendQueryParameter("username", userName);
+            Request welcomeDialogRequest = new MainActivityRequest(this, Request.Method.GET,
+                    builder.toString(),new PromoLoadListener(this), new MainErrorLogger(this));
+            welcomeDialogRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
-            loginRequest2.setShouldCache(false);
-            VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(loginRequest2);
+            welcomeDialogRequest.setShouldCache(false);
+            VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(welcomeDialogRequest);
         }
         else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -475,15 +475,15 @@ public class MainActivity extends AppCompatActivity {
         builder.appendQueryParameter("access_key", Config.accessKey);
 
 
-        Request<?> loginRequest =new JsonArrayRequest(Request.Method.GET,
+        Request<?> sliderRequest =new JsonArrayRequest(Request.Method.GET,
                 builder.toString(),
                 null,new HomeDataCallback(this),
                 new HomeErrorListener(this));
 
-        loginRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+        sliderRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                 1.0f));
-        loginRequest.setShouldCache(false);
-        VolleySingleton.getInstance(this).requestQueue.add(loginRequest);
+        sliderRequest.setShouldCache(false);
+        VolleySingleton.getInstance(this).requestQueue.add(sliderRequest);
 
         try {
             if (sliderTimer != null) {
@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", userName);
 
-            Request<String> loginRequest = new StringRequest(Request.Method.GET,
+            Request<String> profileRequest = new StringRequest(Request.Method.GET,
                     builder.toString(),
                     new Response.Listener<String>() {
                         @Override
@@ -663,10 +663,10 @@ public class MainActivity extends AppCompatActivity {
 
             };
 
-            loginRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+            profileRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
-            loginRequest.setShouldCache(false);
-            VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(loginRequest);
+            profileRequest.setShouldCache(false);
+            VolleySingleton.getInstance(getApplicationContext()).requestQueue.add(profileRequest);
         }
 
 
@@ -760,7 +760,7 @@ public class MainActivity extends AppCompatActivity {
         titleText=(TextView)view.findViewById(R.id.titleTv);
         descriptionText=(TextView)view.findViewById(R.id.descTv);
         actionButton=(Button)view.findViewById(R.id.actionBt);
-        LinearLayout constraintLayout= (LinearLayout)view.findViewById(R.id.dialog_welcome);
+        LinearLayout welcomeLayout= (LinearLayout)view.findViewById(R.id.dialog_welcome);
         final AlertDialog subscribeDialog = builder.create();
         titleText.setText(title);
         descriptionText.setText(description);
@@ -774,7 +774,7 @@ public class MainActivity extends AppCompatActivity {
             Glide.with(this).load(Config.imageBaseUrl+iconLink).apply(new RequestOptions().override(100, 100)).apply(new RequestOptions().placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(iconImage);
         }
 
-        constraintLayout.setOnClickListener(new View.OnClickListener() {
+        welcomeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -828,12 +828,12 @@ public class MainActivity extends AppCompatActivity {
         builder.appendQueryParameter("wlcm_id", promoId);
         builder.appendQueryParameter("username", username);
 
-        Request<String> loginRequest = new MainRequest(activity,Request.Method.GET,
+        Request<String> welcomeViewRequest = new MainRequest(activity,Request.Method.GET,
                 builder.toString(),new CoinUpdateListener(activity,amount), new MainErrorListener2(activity));
-        loginRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+        welcomeViewRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                 1.0f));
-        loginRequest.setShouldCache(false);
-        VolleySingleton.getInstance(activity).requestQueue.add(loginRequest);
+        welcomeViewRequest.setShouldCache(false);
+        VolleySingleton.getInstance(activity).requestQueue.add(welcomeViewRequest);
 
 
     }
@@ -937,12 +937,12 @@ public class MainActivity extends AppCompatActivity {
             builder.appendQueryParameter("username", activity.userName);
             builder.appendQueryParameter("subscribe", subscriptionType);
 
-            Request<String> loginRequest = new MainPostRequest(activity,Request.Method.GET,
+            Request<String> checkinRequest = new MainPostRequest(activity,Request.Method.GET,
                     builder.toString(),new MainResultListener(activity), new MainErrorListener(activity));
-            loginRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+            checkinRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
-            loginRequest.setShouldCache(false);
-            VolleySingleton.getInstance(activity).requestQueue.add(loginRequest);
+            checkinRequest.setShouldCache(false);
+            VolleySingleton.getInstance(activity).requestQueue.add(checkinRequest);
         }
         else {
             activity.dailyCheckinNav.setEnabled(true);
