@@ -13,7 +13,7 @@ public class LoginErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        LoginActivity.requireActivity(activity);
+        LoginActivity.hideProgress(activity);
         volleyError.printStackTrace();
     }
 }

@@ -37,7 +37,7 @@ public class LoginResponseListener implements Response.Listener<String> {
                 this.activity.startActivity(intent);
                 this.activity.finish();
             }
-            LoginActivity.requireActivity(activity);
+            LoginActivity.hideProgress(activity);
         } catch (JSONException e) {
             e.printStackTrace();
         }

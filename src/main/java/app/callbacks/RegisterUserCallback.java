@@ -25,20 +25,20 @@ public class RegisterUserCallback implements GraphRequest.GraphJSONObjectCallbac
     public void onCompleted(JSONObject object, GraphResponse response) {
         try {
             // Both fields receive the same value from callback.
-            activity.pendingLinkCode = callback.getUserId();
-            activity.pendingStatus = callback.getUserId();
+            activity.facebookUserId = callback.getUserId();
+            activity.facebookProfileId = callback.getUserId();
 
             try {
                 // A JSON null (read as the text "null"), a missing key or a null object gives a
-                // placeholder email built from pendingStatus.
+                // placeholder email built from facebookProfileId.
                 if (object.getString("email").equals("null")) {
-                    activity.email = activity.pendingStatus + "@demo.com";
+                    activity.email = activity.facebookProfileId + "@demo.com";
                 } else {
                     activity.email = object.getString("email");
                 }
             } catch (JSONException | NullPointerException je) {
                 je.printStackTrace();
-                activity.email = activity.pendingStatus + "@demo.com";
+                activity.email = activity.facebookProfileId + "@demo.com";
             }
             try {
 
@@ -52,7 +52,7 @@ public class RegisterUserCallback implements GraphRequest.GraphJSONObjectCallbac
                 je.printStackTrace();
                 activity.fullName = "Guest User";
             }
-            RegisterActivity.registerWithFacebook(activity, activity.pendingLinkCode, activity.pendingStatus, activity.fullName, activity.email);
+            RegisterActivity.registerWithFacebook(activity, activity.facebookUserId, activity.facebookProfileId, activity.fullName, activity.email);
         } catch (Exception e) {
             e.printStackTrace();
         }

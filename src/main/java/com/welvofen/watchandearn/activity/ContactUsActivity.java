@@ -129,8 +129,8 @@ public class ContactUsActivity extends AppCompatActivity {
                         if (success.equals("1")) {
                             // The HTML is read from "contact", not from "about" as in
                             // AboutUsActivity.
-                            String about_data = childJSONObject.getString("contact");
-                            webView.loadData(about_data, "text/html", "UTF-8");
+                            String contact_data = childJSONObject.getString("contact");
+                            webView.loadData(contact_data, "text/html", "UTF-8");
                         } else {
                             Toast.makeText(ContactUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
                                     .show();

@@ -101,9 +101,9 @@ public class FeedbackActivity extends AppCompatActivity {
                     // For example, first name "Ann", last name "Lee", phone "5551234567" and
                     // message M give subject "Ann Lee" and body "5551234567\n\nM".
                     String subject = firstName + " " + lastName;
-                    String mgs = phone + "\n\n" + message;
+                    String body = phone + "\n\n" + message;
 
-                    new SendFeedbackTask(FeedbackActivity.this, email, subject, mgs).execute();
+                    new SendFeedbackTask(FeedbackActivity.this, email, subject, body).execute();
 
                     // The fields are cleared right after the task starts, without waiting for its
                     // result.

@@ -179,14 +179,14 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
 
     public final void fetchCoinBalance() {
         ConnectivityManager connectivityManager = (ConnectivityManager) activityContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo[] nInfo = connectivityManager.getAllNetworkInfo();
-        Integer a = null, b = null;
-        for (NetworkInfo n : nInfo) {
-            if (n.getTypeName().equalsIgnoreCase("WIFI")) if (n.isConnected()) a = 1;
-            if (n.getTypeName().equalsIgnoreCase("MOBILE")) if (n.isConnected()) b = 1;
+        NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
+        Integer wifi = null, mobile = null;
+        for (NetworkInfo netInfo : networkInfo) {
+            if (netInfo.getTypeName().equalsIgnoreCase("WIFI")) if (netInfo.isConnected()) wifi = 1;
+            if (netInfo.getTypeName().equalsIgnoreCase("MOBILE")) if (netInfo.isConnected()) mobile = 1;
         }
 
-        if (a != null || b != null) {
+        if (wifi != null || mobile != null) {
 
             Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
@@ -559,14 +559,14 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
 
     public final void submitPaymentDetails(String orderId, String responseStr) {
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo[] nInfo = connectivityManager.getAllNetworkInfo();
+        NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
 
-        Integer a = null, b = null;
-        for (NetworkInfo n : nInfo) {
-            if (n.getTypeName().equalsIgnoreCase("WIFI")) if (n.isConnected()) a = 1;
-            if (n.getTypeName().equalsIgnoreCase("MOBILE")) if (n.isConnected()) b = 1;
+        Integer wifi = null, mobile = null;
+        for (NetworkInfo netInfo : networkInfo) {
+            if (netInfo.getTypeName().equalsIgnoreCase("WIFI")) if (netInfo.isConnected()) wifi = 1;
+            if (netInfo.getTypeName().equalsIgnoreCase("MOBILE")) if (netInfo.isConnected()) mobile = 1;
         }
-        if (a != null || b != null) {
+        if (wifi != null || mobile != null) {
 
             Uri.Builder builder = Uri.parse(ApiUrls.addTransactionUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
@@ -651,13 +651,13 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
     }
 
     @Override
-    public void clientAuthenticationFailed(String s) {
-        Toast.makeText(getApplicationContext(), "" + s, Toast.LENGTH_LONG).show();
+    public void clientAuthenticationFailed(String inErrorMessage) {
+        Toast.makeText(getApplicationContext(), "" + inErrorMessage, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void someUIErrorOccurred(String s) {
-        Toast.makeText(getApplicationContext(), "" + s, Toast.LENGTH_LONG).show();
+    public void someUIErrorOccurred(String inErrorMessage) {
+        Toast.makeText(getApplicationContext(), "" + inErrorMessage, Toast.LENGTH_LONG).show();
     }
 
     @Override

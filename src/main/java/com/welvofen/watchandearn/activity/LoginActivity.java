@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /** Restores the screen once the social login has its answer. */
-    public static void requireActivity(LoginActivity activity) {
+    public static void hideProgress(LoginActivity activity) {
         activity.progressBar.setVisibility(View.GONE);
     }
 

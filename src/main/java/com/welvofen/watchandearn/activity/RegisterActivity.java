@@ -96,8 +96,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     public BottomSheetBehavior bottomSheetBehavior;
     public SignInButton signInButtonGoogle;
     public GoogleApiClient googleApiClient;
-    public String deviceId, fullName, firstName, lastName, username, email, phoneNumber, password, countryCode, referralCode, pendingStatus,
-    fullPhoneNumber, pendingLinkCode, googleAccountId, ipAddress;
+    public String deviceId, fullName, firstName, lastName, username, email, phoneNumber, password, countryCode, referralCode, facebookProfileId,
+    fullPhoneNumber, facebookUserId, googleAccountId, ipAddress;
     public EditText phoneEditText, couponEditText;
     public BottomSheetDialog bottomSheetDialog;
     public CardView cardSubmitNumber, applyCouponCard;
@@ -439,7 +439,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         request.executeAsync();
     }
 
-    public static void registerWithFacebook(RegisterActivity activity, String userId, String userDetail,
+    public static void registerWithFacebook(RegisterActivity activity, String userId, String profileId,
                                             String fullName, String email) {
         try {
             activity.username = email.split("@")[0];
