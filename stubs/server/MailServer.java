@@ -19,8 +19,8 @@ public class MailServer {
     static final List<String> messages = new ArrayList<>();
     static ServerSocket server;
 
-    public static void main(String[] a) throws IOException {
-        int port = a.length > 0 ? Integer.parseInt(a[0]) : Integer.getInteger("mail.smtp.port", 2525);
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mail.smtp.port", 2525);
         start(port);
         System.out.println("Mail stand-in on 127.0.0.1:" + port);
     }
