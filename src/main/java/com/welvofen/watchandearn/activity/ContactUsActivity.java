@@ -23,6 +23,7 @@ import app.api.ApiUrls;
 import app.network.VolleySingleton;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -113,8 +114,7 @@ public class ContactUsActivity extends AppCompatActivity {
             Uri.Builder builderr = Uri.parse(ApiUrls.getContactUsUrl).buildUpon();
             builderr.appendQueryParameter("access_key", Config.accessKey);
 
-            // Request method 1 = POST
-            StringRequest mStringRequest = new StringRequest(1, builderr.toString(), new Response.Listener<String>() {
+            StringRequest mStringRequest = new StringRequest(Request.Method.POST, builderr.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {

@@ -14,6 +14,7 @@ import app.api.ApiUrls;
 
 import app.util.AppUtils;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -80,8 +81,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     // Logs the base URL only, without the appended parameters.
                     Log.e("url", ApiUrls.forgotPasswordUrl);
 
-                    // Request method 0 = GET
-                    StringRequest stringRequest = new StringRequest(0, builder.toString(), new Response.Listener<String>() {
+                    StringRequest stringRequest = new StringRequest(Request.Method.GET, builder.toString(), new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             try {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -66,7 +67,7 @@ public class LoginActivity extends AppCompatActivity {
         findViewById(R.id.loginBt).setOnClickListener(v -> {
             username = AppUtils.getText(usernameEt);
             password = AppUtils.getText(passwordEt);
-            VolleySingleton.getInstance(this).requestQueue.add(new LoginRequest2(this, 0, loginUrl(username, password),
+            VolleySingleton.getInstance(this).requestQueue.add(new LoginRequest2(this, Request.Method.GET, loginUrl(username, password),
                     new LoginResponseListener2(this), new LoginErrorListener2(this)));
         });
         findViewById(R.id.link_signup).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
@@ -126,7 +127,7 @@ public class LoginActivity extends AppCompatActivity {
     public void loginSocial(String username, String id) {
         this.username = username;
         progressBar.setVisibility(View.VISIBLE);
-        VolleySingleton.getInstance(this).requestQueue.add(new LoginRequest(this, 0, loginUrl(username, id),
+        VolleySingleton.getInstance(this).requestQueue.add(new LoginRequest(this, Request.Method.GET, loginUrl(username, id),
                 new LoginResponseListener(this, id), new LoginErrorListener(this)));
     }
 

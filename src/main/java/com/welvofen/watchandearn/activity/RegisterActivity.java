@@ -30,6 +30,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -123,7 +124,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (connectivityManager != null && connectivityManager.getNetworkInfo(1) != null && connectivityManager.getNetworkInfo(1).isConnected()) {
+        if (connectivityManager != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             ipAddress = getWifiIpAddress();
         }else{
             ipAddress = null;
@@ -149,7 +150,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         bottomSheetLayout = findViewById(R.id.bottom_sheet_number);
 
         SharedPreferences preferences = getApplicationContext()
-                .getSharedPreferences("Pref", 0);
+                .getSharedPreferences("Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         Volley.newRequestQueue(getApplicationContext());
@@ -458,8 +459,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public final void showPhoneNumberSheet(final String firstName, final String lastName, final String username, final String email, final String password) {
-        if (bottomSheetBehavior.getState() == 3) {
-            bottomSheetBehavior.setState(4);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         final View bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_phone_number, null);
         phoneEditText = bottomSheetView.findViewById(R.id.et_phnone_botom);
@@ -515,7 +516,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
                 if (countryCode.isEmpty() || phoneNumber.isEmpty()) {
                     cardSubmitNumber.setEnabled(true);
-                    Snackbar snack = Snackbar.make(rootLayout,  "Mobile Number should be of 8 to 13 Digits", 0);
+                    Snackbar snack = Snackbar.make(rootLayout,  "Mobile Number should be of 8 to 13 Digits", Snackbar.LENGTH_LONG);
                     View view1 = snack.getView();
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
                     params.gravity = Gravity.TOP;
@@ -547,7 +548,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         builder.appendQueryParameter("phone_no", phoneNumber);
                         builder.appendQueryParameter("device_id", deviceId);
 
-                        StringRequest stringRequest = new StringRequest(1, builder.toString(), new Response.Listener<String>() {
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, builder.toString(), new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
                                 String s = (String) response;
@@ -558,7 +559,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                                     if (res.equals("0")) {
                                         cardSubmitNumber.setEnabled(true);
                                         revokeFacebookPermissions();
-                                        Snackbar snack = Snackbar.make(rootLayout,  "" + msg, 0);
+                                        Snackbar snack = Snackbar.make(rootLayout,  "" + msg, Snackbar.LENGTH_LONG);
                                         View view = snack.getView();
                                         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                                         params.gravity = Gravity.TOP;
@@ -605,7 +606,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
                     } else {
                         cardSubmitNumber.setEnabled(true);
-                        Snackbar snack = Snackbar.make(rootLayout,  "No internet connection", 0);
+                        Snackbar snack = Snackbar.make(rootLayout,  "No internet connection", Snackbar.LENGTH_LONG);
                         View view1 = snack.getView();
                         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
                         params.gravity = Gravity.TOP;
@@ -641,7 +642,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         }
         activity.referralCode = activity.couponEditText.getText().toString().trim();
         if (activity.referralCode.isEmpty()) {
-            Snackbar snack = Snackbar.make(activity.rootLayout, "Please enter valid promo code.", 0);
+            Snackbar snack = Snackbar.make(activity.rootLayout, "Please enter valid promo code.", Snackbar.LENGTH_LONG);
             View view = snack.getView();
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             params.gravity = Gravity.TOP;
@@ -665,7 +666,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 Uri.Builder builder = Uri.parse(ApiUrls.verifyReferUrl).buildUpon();
                 builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("refer", activity.referralCode);
-                RegisterRequest registerRequest = new RegisterRequest(activity, 1, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
+                RegisterRequest registerRequest = new RegisterRequest(activity, Request.Method.POST, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
 
                 registerRequest.setRetryPolicy(new
                         DefaultRetryPolicy(
@@ -674,7 +675,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 registerRequest.setShouldCache(false);
                 VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
             } else {
-                Snackbar snack = Snackbar.make(activity.rootLayout, "No internet connection", 0);
+                Snackbar snack = Snackbar.make(activity.rootLayout, "No internet connection", Snackbar.LENGTH_LONG);
                 View view = snack.getView();
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                 params.gravity = Gravity.TOP;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.common.Config;
 
@@ -35,7 +36,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
             String url = Uri.parse(ApiUrls.resetPasswordUrl).buildUpon().appendQueryParameter("access_key", Config.accessKey)
                     .appendQueryParameter("phone", getIntent().getStringExtra("ccode") + getIntent().getStringExtra("phone"))
                     .appendQueryParameter("password", AppUtils.getText(passwordEt)).toString();
-            VolleySingleton.getInstance(this).requestQueue.add(new ResetPasswordRequest(this, 0, url,
+            VolleySingleton.getInstance(this).requestQueue.add(new ResetPasswordRequest(this, Request.Method.GET, url,
                     new ResetPasswordResponseListener(this), new ResetPasswordErrorListener(this)));
         });
     }

@@ -48,7 +48,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         if (a == null) {
             return;
         }
-        statusBarScrim = a.getDrawable(0);
+        statusBarScrim = a.getDrawable(R.styleable.ScrimInsetsView_insetForeground);
         a.recycle();
         setWillNotDraw(true);
     }

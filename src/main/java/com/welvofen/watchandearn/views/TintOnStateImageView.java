@@ -26,7 +26,7 @@ public class TintOnStateImageView extends AppCompatImageView {
         super(context, attrs);
 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintOnStateImageView, 0, 0);
-        tint = a.getColorStateList(0);
+        tint = a.getColorStateList(R.styleable.TintOnStateImageView_tint);
         a.recycle();
     }
 
@@ -34,7 +34,7 @@ public class TintOnStateImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintOnStateImageView, defStyleAttr, 0);
-        tint = a.getColorStateList(0);
+        tint = a.getColorStateList(R.styleable.TintOnStateImageView_tint);
         a.recycle();
     }
 
