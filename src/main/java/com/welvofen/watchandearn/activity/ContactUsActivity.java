@@ -76,14 +76,14 @@ public class ContactUsActivity extends AppCompatActivity {
 
         //    Ads
         MobileAds.initialize(this, getString(R.string.admob_appId));
-        adView = (AdView) findViewById(R.id.adViewAdMob);
+        adView = findViewById(R.id.adViewAdMob);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressbar);
-        webView = (WebView)findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webView);
         webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         // The bar stays visible until ContactWebViewClient reports a finished page or the
         // request fails. With no connection nothing is loaded, so it stays up.

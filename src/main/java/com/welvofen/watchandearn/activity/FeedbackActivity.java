@@ -93,8 +93,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 } else if (!(Patterns.PHONE.matcher(phone).matches() && phone.length() == 10)) {
                     Snackbar.make(scrollView, "Please Enter Valid Phone Number", Snackbar.LENGTH_LONG).show();
                 } else if (message.isEmpty()|| message.length() < 20) {
-                    String  smg = "Please Input At Least 20 Character In Message Field";
-                    Snackbar.make(scrollView, smg, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(scrollView, "Please Input At Least 20 Character In Message Field", Snackbar.LENGTH_LONG).show();
                 }
 
                 else {

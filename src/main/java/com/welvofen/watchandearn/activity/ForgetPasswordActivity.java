@@ -46,9 +46,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
 
-        emailEt = (EditText)findViewById(R.id.emailEt);
-        sendTextView = (TextView)findViewById(R.id.sendTv);
-        signInLink = (TextView)findViewById(R.id.link_signin);
+        emailEt = findViewById(R.id.emailEt);
+        sendTextView = findViewById(R.id.sendTv);
+        signInLink = findViewById(R.id.link_signin);
 
         //link_signin
         signInLink.setOnClickListener(new View.OnClickListener() {

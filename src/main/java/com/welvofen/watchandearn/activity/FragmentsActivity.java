@@ -193,10 +193,9 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
             builder.appendQueryParameter("username", username);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, builder.toString(),
-                    new Response.Listener() {
+                    new Response.Listener<String>() {
                         @Override
-                        public void onResponse(Object result) {
-                            String response = (String) result;
+                        public void onResponse(String response) {
                             try {
                                 JSONObject root = new JSONObject(response);
                                 JSONObject resultObj = root.getJSONArray("result").getJSONObject(0);

@@ -222,11 +222,11 @@ public class MainActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        balanceLayout = (LinearLayout) toolbar.findViewById(R.id.toolbalance);
-        walletText = (TextView) toolbar.findViewById(R.id.toolwallet);
-        notificationIcon = (FrameLayout) toolbar.findViewById(R.id.newNotiIcon);
+        balanceLayout = toolbar.findViewById(R.id.toolbalance);
+        walletText = toolbar.findViewById(R.id.toolwallet);
+        notificationIcon = toolbar.findViewById(R.id.newNotiIcon);
 
-        counterBadgeText= (TextView) toolbar.findViewById(R.id.cart_badge);
+        counterBadgeText= toolbar.findViewById(R.id.cart_badge);
         homeRecycler= findViewById(R.id.recycler_home);
         loadingBar=findViewById(R.id.progress_bar);
         homeRecycler.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -242,19 +242,19 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        sliderProgressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        sliderViewPager = (ViewPager) findViewById(R.id.sliderViewPager1);
-        bannerDotsLayout = (LinearLayout) findViewById(R.id.bannerDots1);
+        sliderProgressBar = findViewById(R.id.progressBar1);
+        sliderViewPager = findViewById(R.id.sliderViewPager1);
+        bannerDotsLayout = findViewById(R.id.bannerDots1);
 
-        nameText = (TextView) findViewById(R.id.txtName);
-        emailText = (TextView) findViewById(R.id.txtEmail);
+        nameText = findViewById(R.id.txtName);
+        emailText = findViewById(R.id.txtEmail);
 
-        avatarImage = (CircularImageView) findViewById(R.id.imgAvatar);
+        avatarImage = findViewById(R.id.imgAvatar);
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        drawerLayout = findViewById(R.id.main_activity_DrawerLayout);
         drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        navigationDrawerLayout= (ScrimInsetsFrameLayout) findViewById(R.id.navigation_drawer_Layout);
+        navigationDrawerLayout= findViewById(R.id.navigation_drawer_Layout);
 
         // initialize toggle button and set up for actionbar icon
         drawerToggle = new MainDrawerToggle(this, activityInstance, drawerLayout, toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed);
@@ -276,8 +276,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        int width = 0;
-        width = this.getResources().getDisplayMetrics().widthPixels;
+        int width = this.getResources().getDisplayMetrics().widthPixels;
 
         // set the width of navigation drawer according to devices screen width
         TypedArray styledAttributes = null;
@@ -294,31 +293,31 @@ public class MainActivity extends AppCompatActivity {
         navigationDrawerLayout.getLayoutParams().width = Math.min(width - actionBarHeight, navDrawerWidth);
 
 
-        dailyCheckinLayout=(LinearLayout) findViewById(R.id.checkinLL);
-        spinLayout=(LinearLayout) findViewById(R.id.spinLL);
-        scratchLayout=(LinearLayout) findViewById(R.id.scratchLL);
-        slotLayout=(LinearLayout) findViewById(R.id.slotLL);
-        diceLayout=(LinearLayout) findViewById(R.id.diceLL);
-        referLayout=(LinearLayout) findViewById(R.id.referLL);
+        dailyCheckinLayout=findViewById(R.id.checkinLL);
+        spinLayout=findViewById(R.id.spinLL);
+        scratchLayout=findViewById(R.id.scratchLL);
+        slotLayout=findViewById(R.id.slotLL);
+        diceLayout=findViewById(R.id.diceLL);
+        referLayout=findViewById(R.id.referLL);
 
-        referCodeText=(TextView) findViewById(R.id.referCodeTv);
+        referCodeText=findViewById(R.id.referCodeTv);
 
-        telegramIcon=(ImageView) findViewById(R.id.telegramIv);
-        whatsappIcon=(ImageView) findViewById(R.id.whasappIv);
-        shareIcon=(ImageView) findViewById(R.id.shareIv);
+        telegramIcon=findViewById(R.id.telegramIv);
+        whatsappIcon=findViewById(R.id.whasappIv);
+        shareIcon=findViewById(R.id.shareIv);
 
-        dailyCheckinNav=(FrameLayout)findViewById(R.id.nav_daily_checkin);
-        spinWinNav= (FrameLayout)findViewById(R.id.nav_spin_win);
-        scratchWinNav=(FrameLayout)findViewById(R.id.nav_scratch_win);
-        slotMachineNav =(FrameLayout)findViewById(R.id.nav_slot_machine);
-        diceRollNav =(FrameLayout)findViewById(R.id.nav_dice_roll);
-        myWalletNav=(FrameLayout)findViewById(R.id.nav_my_wallet);
-        myProfileNav =(FrameLayout)findViewById(R.id.nav_my_profile);
-        moreNav =(FrameLayout)findViewById(R.id.nav_more);
-        leaderboardNav =(FrameLayout)findViewById(R.id.nav_leaderboard);
-        rateNav =(FrameLayout)findViewById(R.id.nav_rate);
-        referEarnNav=(FrameLayout)findViewById(R.id.nav_refer_earn);
-        logoutNav=(FrameLayout)findViewById(R.id.nav_logout);
+        dailyCheckinNav=findViewById(R.id.nav_daily_checkin);
+        spinWinNav= findViewById(R.id.nav_spin_win);
+        scratchWinNav=findViewById(R.id.nav_scratch_win);
+        slotMachineNav =findViewById(R.id.nav_slot_machine);
+        diceRollNav =findViewById(R.id.nav_dice_roll);
+        myWalletNav=findViewById(R.id.nav_my_wallet);
+        myProfileNav =findViewById(R.id.nav_my_profile);
+        moreNav =findViewById(R.id.nav_more);
+        leaderboardNav =findViewById(R.id.nav_leaderboard);
+        rateNav =findViewById(R.id.nav_rate);
+        referEarnNav=findViewById(R.id.nav_refer_earn);
+        logoutNav=findViewById(R.id.nav_logout);
 
         CallbackManager.Factory.create();
         invalidateOptionsMenu();
@@ -359,10 +358,10 @@ public class MainActivity extends AppCompatActivity {
         shareIcon.setOnClickListener(new ReferShareClickListener(this));
 
         MobileAds.initialize(this.activityInstance,getString(R.string.admob_appId));
-        adMobBanner = (AdView)findViewById(R.id.adViewAdMob);
+        adMobBanner = findViewById(R.id.adViewAdMob);
         AdRequest request = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         facebookBanner = new com.facebook.ads.AdView(this, Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adViewFB);
+        LinearLayout adContainer = findViewById(R.id.adViewFB);
         adContainer.addView(facebookBanner);
         Random random = new Random();
         int number = random.nextInt(2);
@@ -408,8 +407,7 @@ public class MainActivity extends AppCompatActivity {
         boolean isInternetConnected2 = (Wifi2!=null) || (Mobile2!=null);
 
         if (isInternetConnected2) {
-            String update_count = ApiUrls.getSettingUrl;
-            final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+            final Uri.Builder builder = Uri.parse(ApiUrls.getSettingUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             Request<String> settingsRequest = new MainActivityRequestAlt(this, Request.Method.GET,
                     builder.toString(),new MainLimitsResponseListener(this), new MainErrorListener3(this));
@@ -439,8 +437,7 @@ public class MainActivity extends AppCompatActivity {
         boolean isInternetConnected3 = (Wifi3!=null) || (Mobile3!=null);
 
         if (isInternetConnected3) {
-            String update_count = ApiUrls.loadWelcomeDialogUrl;
-            final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+            final Uri.Builder builder = Uri.parse(ApiUrls.loadWelcomeDialogUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", userName);
             Request welcomeDialogRequest = new MainActivityRequest(this, Request.Method.GET,
@@ -470,8 +467,7 @@ public class MainActivity extends AppCompatActivity {
         loadingBar.setVisibility(View.VISIBLE);
         sliderViewPager.setVisibility(View.GONE);
 
-        String update_count= ApiUrls.getSliderUrl;
-        final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+        final Uri.Builder builder = Uri.parse(ApiUrls.getSliderUrl).buildUpon();
         builder.appendQueryParameter("access_key", Config.accessKey);
 
 
@@ -572,8 +568,7 @@ public class MainActivity extends AppCompatActivity {
         boolean isInternetConnected = (Wifi!=null) || (Mobile!=null);
 
         if (isInternetConnected) {
-            String update_count= ApiUrls.userProfileUrl;
-            final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+            final Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", userName);
 
@@ -756,11 +751,11 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(activityInstance);
         View view = getLayoutInflater().inflate(R.layout.dialog_subscribe, null);
         builder.setView(view);
-        iconImage=(ImageView)view.findViewById(R.id.iconIv);
-        titleText=(TextView)view.findViewById(R.id.titleTv);
-        descriptionText=(TextView)view.findViewById(R.id.descTv);
-        actionButton=(Button)view.findViewById(R.id.actionBt);
-        LinearLayout welcomeLayout= (LinearLayout)view.findViewById(R.id.dialog_welcome);
+        iconImage=view.findViewById(R.id.iconIv);
+        titleText=view.findViewById(R.id.titleTv);
+        descriptionText=view.findViewById(R.id.descTv);
+        actionButton=view.findViewById(R.id.actionBt);
+        LinearLayout welcomeLayout= view.findViewById(R.id.dialog_welcome);
         final AlertDialog subscribeDialog = builder.create();
         titleText.setText(title);
         descriptionText.setText(description);
@@ -822,8 +817,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static void addWelcomeView(final MainActivity activity, String promoId,String username,final int amount) {
 
-        String update_count = ApiUrls.addWelcomeViewUrl;
-        final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+        final Uri.Builder builder = Uri.parse(ApiUrls.addWelcomeViewUrl).buildUpon();
         builder.appendQueryParameter("access_key", Config.accessKey);
         builder.appendQueryParameter("wlcm_id", promoId);
         builder.appendQueryParameter("username", username);
@@ -848,10 +842,10 @@ public class MainActivity extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView title = dialog.findViewById(R.id.title);
         title.setText("Daily Reward Taken Already.");
 
-        activity.countdownContentText = (TextView) dialog.findViewById(R.id.content);
+        activity.countdownContentText = dialog.findViewById(R.id.content);
         activity.remainingMillis = seconds * 1000;
 
         activity.countDownTimer =new MainCountdownTimer(activity,activity.remainingMillis,1000);
@@ -859,7 +853,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (activity.countDownTimer != null)
             activity.countDownTimer.start();
-        AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
 
         bt_close.setOnClickListener(new DialogCloseListener(activity,dialog));
 
@@ -877,8 +871,8 @@ public class MainActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         TextView title, content;
-        title = (TextView) dialog.findViewById(R.id.title);
-        content = (TextView) dialog.findViewById(R.id.content);
+        title = dialog.findViewById(R.id.title);
+        content = dialog.findViewById(R.id.content);
         if(amount.equals("0")) {
             title.setText("Oops !!!");
             content.setText("Better Luck Next Time.");
@@ -895,7 +889,7 @@ public class MainActivity extends AppCompatActivity {
             activity.loadRewardedVideoAd();
         }
 
-        AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
         bt_close.setOnClickListener(new DialogDismissListener2(activity,dialog));
 
 
@@ -931,8 +925,7 @@ public class MainActivity extends AppCompatActivity {
         boolean isInternetConnected = (Wifi!=null) || (Mobile!=null);
 
         if (isInternetConnected) {
-            String update_count= ApiUrls.addCheckinUrl;
-            final Uri.Builder builder = Uri.parse(update_count).buildUpon();
+            final Uri.Builder builder = Uri.parse(ApiUrls.addCheckinUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", activity.userName);
             builder.appendQueryParameter("subscribe", subscriptionType);
@@ -1009,9 +1002,9 @@ public class MainActivity extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.closeBt);
+        AppCompatButton bt_close = dialog.findViewById(R.id.closeBt);
         bt_close.setOnClickListener(new DismissDialogClickListener(activity, dialog));
-        AppCompatButton signout_bt = (AppCompatButton) dialog.findViewById(R.id.logoutBt);
+        AppCompatButton signout_bt = dialog.findViewById(R.id.logoutBt);
 
         signout_bt.setOnClickListener(new GoogleSignOutClickListener(activity, dialog));
 

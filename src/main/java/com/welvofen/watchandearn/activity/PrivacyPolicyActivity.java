@@ -42,8 +42,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public Handler backHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case 1:
                     webView.goBack();
                     break;
@@ -90,15 +89,15 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         MobileAds.initialize(this, getString(R.string.admob_appId));
 
         // AdView
-        adView = (AdView) findViewById(R.id.adViewAdMob);
+        adView = findViewById(R.id.adViewAdMob);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webView);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         progressBar.setVisibility(View.VISIBLE);
 

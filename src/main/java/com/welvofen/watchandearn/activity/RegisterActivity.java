@@ -180,8 +180,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     } else if (password.length() < 8 || password.length() > 20) {
                         Toast.makeText(getApplicationContext(), "Please enter valid password.", Toast.LENGTH_LONG).show();
                     } else {
-                        String name = fullName;
-                        String[] names = name.split(" ");
+                        String[] names = fullName.split(" ");
                         lastName = "";
                         try {
                             firstName = names[0];
@@ -331,7 +330,6 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         googleApiClient.clearDefaultAccountAndReconnect().setResultCallback(new ResultCallback<Status>() {
                             @Override
                             public void onResult(Status status) {
-                                Status status1 = (Status) status;
                                 googleApiClient.disconnect();
                                 signInWithGoogle();
                             }
@@ -408,8 +406,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void signInWithGoogle() {
-        GoogleApiClient client = googleApiClient;
-        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(client);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, 9001);
     }
 
@@ -551,9 +548,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, builder.toString(), new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
-                                String s = (String) response;
                                 try {
-                                    JSONObject jsonObject = new JSONObject(s).getJSONArray("result").getJSONObject(0);
+                                    JSONObject jsonObject = new JSONObject(response).getJSONArray("result").getJSONObject(0);
                                     String res = jsonObject.getString("success");
                                     String msg = jsonObject.getString("msg");
                                     if (res.equals("0")) {

@@ -100,8 +100,8 @@ public class ImageViewScrollingBottom extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.list_item_scrolling_bottom,this);
         // The view is not yet attached, so getRootView() is this view and both lookups stay inside
         // this reel.
-        currentImage = (ImageView) getRootView().findViewById(R.id.current_image);
-        nextImage = (ImageView) getRootView().findViewById(R.id.next_image);
+        currentImage = getRootView().findViewById(R.id.current_image);
+        nextImage = getRootView().findViewById(R.id.next_image);
 
         nextImage.setTranslationY(getHeight());
     }

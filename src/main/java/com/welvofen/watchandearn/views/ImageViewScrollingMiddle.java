@@ -122,8 +122,8 @@ public class ImageViewScrollingMiddle extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.list_item_scrolling_middle,this);
         // Before attachment getRootView() returns this view, so only this reel's children are
         // searched.
-        currentImage = (ImageView) getRootView().findViewById(R.id.current_image);
-        nextImage = (ImageView) getRootView().findViewById(R.id.next_image);
+        currentImage = getRootView().findViewById(R.id.current_image);
+        nextImage = getRootView().findViewById(R.id.next_image);
 
         // No layout has happened during construction, so getHeight() is 0 here. spinTo places
         // nextImage below before each slide.

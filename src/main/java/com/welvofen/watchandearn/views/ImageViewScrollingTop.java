@@ -98,8 +98,8 @@ public class ImageViewScrollingTop extends FrameLayout {
     public final void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.list_item_scrolling_top,this);
         // Not yet attached, so getRootView() is this view and lookups find this reel's own images.
-        currentImage = (ImageView) getRootView().findViewById(R.id.current_image);
-        nextImage = (ImageView) getRootView().findViewById(R.id.next_image);
+        currentImage = getRootView().findViewById(R.id.current_image);
+        nextImage = getRootView().findViewById(R.id.next_image);
 
         nextImage.setTranslationY(getHeight());
     }
