@@ -485,9 +485,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        final View editTextBack = bottomSheetView.findViewById(R.id.img_close);
+        final View closeImage = bottomSheetView.findViewById(R.id.img_close);
 
-        editTextBack.setOnClickListener(new View.OnClickListener() {
+        closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
@@ -514,10 +514,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 if (countryCode.isEmpty() || phoneNumber.isEmpty()) {
                     cardSubmitNumber.setEnabled(true);
                     Snackbar snack = Snackbar.make(rootLayout,  "Mobile Number should be of 8 to 13 Digits", Snackbar.LENGTH_LONG);
-                    View view1 = snack.getView();
-                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
+                    View view = snack.getView();
+                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                     params.gravity = Gravity.TOP;
-                    view1.setLayoutParams(params);
+                    view.setLayoutParams(params);
                     snack.show();
                 } else {
                     Boolean WIFI = false;
@@ -603,10 +603,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     } else {
                         cardSubmitNumber.setEnabled(true);
                         Snackbar snack = Snackbar.make(rootLayout,  "No internet connection", Snackbar.LENGTH_LONG);
-                        View view1 = snack.getView();
-                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
+                        View view = snack.getView();
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                         params.gravity = Gravity.TOP;
-                        view1.setLayoutParams(params);
+                        view.setLayoutParams(params);
                         snack.show();
                     }
                 }
