@@ -23,6 +23,7 @@ import app.api.ApiUrls;
 import app.network.VolleySingleton;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -75,14 +76,14 @@ public class AboutUsActivity extends AppCompatActivity {
 
         //    Ads
         MobileAds.initialize(this, getString(R.string.admob_appId));
-        adView = (AdView) findViewById(R.id.adViewAdMob);
+        adView = findViewById(R.id.adViewAdMob);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressbar);
-        webView = (WebView)findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webView);
         webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         // The bar stays visible until AboutWebViewClient reports a finished page or the
         // request fails. With no connection nothing is loaded, so it stays up.
@@ -114,8 +115,7 @@ public class AboutUsActivity extends AppCompatActivity {
             Uri.Builder builderr = Uri.parse(ApiUrls.getAboutUsUrl).buildUpon();
             builderr.appendQueryParameter("access_key", Config.accessKey);
 
-            // Request method 1 = POST
-            StringRequest mStringRequest = new StringRequest(1, builderr.toString(), new Response.Listener<String>() {
+            StringRequest mStringRequest = new StringRequest(Request.Method.POST, builderr.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {

@@ -23,6 +23,7 @@ import app.api.ApiUrls;
 import app.network.VolleySingleton;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -75,14 +76,14 @@ public class ContactUsActivity extends AppCompatActivity {
 
         //    Ads
         MobileAds.initialize(this, getString(R.string.admob_appId));
-        adView = (AdView) findViewById(R.id.adViewAdMob);
+        adView = findViewById(R.id.adViewAdMob);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressbar);
-        webView = (WebView)findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webView);
         webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         // The bar stays visible until ContactWebViewClient reports a finished page or the
         // request fails. With no connection nothing is loaded, so it stays up.
@@ -113,8 +114,7 @@ public class ContactUsActivity extends AppCompatActivity {
             Uri.Builder builderr = Uri.parse(ApiUrls.getContactUsUrl).buildUpon();
             builderr.appendQueryParameter("access_key", Config.accessKey);
 
-            // Request method 1 = POST
-            StringRequest mStringRequest = new StringRequest(1, builderr.toString(), new Response.Listener<String>() {
+            StringRequest mStringRequest = new StringRequest(Request.Method.POST, builderr.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -129,8 +129,8 @@ public class ContactUsActivity extends AppCompatActivity {
                         if (success.equals("1")) {
                             // The HTML is read from "contact", not from "about" as in
                             // AboutUsActivity.
-                            String about_data = childJSONObject.getString("contact");
-                            webView.loadData(about_data, "text/html", "UTF-8");
+                            String contact_data = childJSONObject.getString("contact");
+                            webView.loadData(contact_data, "text/html", "UTF-8");
                         } else {
                             Toast.makeText(ContactUsActivity.this, "Something went wrong", Toast.LENGTH_LONG)
                                     .show();

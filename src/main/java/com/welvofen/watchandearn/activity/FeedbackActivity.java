@@ -93,17 +93,16 @@ public class FeedbackActivity extends AppCompatActivity {
                 } else if (!(Patterns.PHONE.matcher(phone).matches() && phone.length() == 10)) {
                     Snackbar.make(scrollView, "Please Enter Valid Phone Number", Snackbar.LENGTH_LONG).show();
                 } else if (message.isEmpty()|| message.length() < 20) {
-                    String  smg = "Please Input At Least 20 Character In Message Field";
-                    Snackbar.make(scrollView, smg, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(scrollView, "Please Input At Least 20 Character In Message Field", Snackbar.LENGTH_LONG).show();
                 }
 
                 else {
                     // For example, first name "Ann", last name "Lee", phone "5551234567" and
                     // message M give subject "Ann Lee" and body "5551234567\n\nM".
                     String subject = firstName + " " + lastName;
-                    String mgs = phone + "\n\n" + message;
+                    String body = phone + "\n\n" + message;
 
-                    new SendFeedbackTask(FeedbackActivity.this, email, subject, mgs).execute();
+                    new SendFeedbackTask(FeedbackActivity.this, email, subject, body).execute();
 
                     // The fields are cleared right after the task starts, without waiting for its
                     // result.

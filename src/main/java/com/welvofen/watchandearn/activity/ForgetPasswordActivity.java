@@ -14,6 +14,7 @@ import app.api.ApiUrls;
 
 import app.util.AppUtils;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,9 +46,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
 
-        emailEt = (EditText)findViewById(R.id.emailEt);
-        sendTextView = (TextView)findViewById(R.id.sendTv);
-        signInLink = (TextView)findViewById(R.id.link_signin);
+        emailEt = findViewById(R.id.emailEt);
+        sendTextView = findViewById(R.id.sendTv);
+        signInLink = findViewById(R.id.link_signin);
 
         //link_signin
         signInLink.setOnClickListener(new View.OnClickListener() {
@@ -80,8 +81,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     // Logs the base URL only, without the appended parameters.
                     Log.e("url", ApiUrls.forgotPasswordUrl);
 
-                    // Request method 0 = GET
-                    StringRequest stringRequest = new StringRequest(0, builder.toString(), new Response.Listener<String>() {
+                    StringRequest stringRequest = new StringRequest(Request.Method.GET, builder.toString(), new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             try {

@@ -30,6 +30,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -96,8 +97,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     public BottomSheetBehavior bottomSheetBehavior;
     public SignInButton signInButtonGoogle;
     public GoogleApiClient googleApiClient;
-    public String deviceId, fullName, firstName, lastName, username, email, phoneNumber, password, countryCode, referralCode, pendingStatus,
-    fullPhoneNumber, pendingLinkCode, googleAccountId, ipAddress;
+    public String deviceId, fullName, firstName, lastName, username, email, phoneNumber, password, countryCode, referralCode, facebookProfileId,
+    fullPhoneNumber, facebookUserId, googleAccountId, ipAddress;
     public EditText phoneEditText, couponEditText;
     public BottomSheetDialog bottomSheetDialog;
     public CardView cardSubmitNumber, applyCouponCard;
@@ -123,7 +124,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (connectivityManager != null && connectivityManager.getNetworkInfo(1) != null && connectivityManager.getNetworkInfo(1).isConnected()) {
+        if (connectivityManager != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             ipAddress = getWifiIpAddress();
         }else{
             ipAddress = null;
@@ -149,7 +150,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         bottomSheetLayout = findViewById(R.id.bottom_sheet_number);
 
         SharedPreferences preferences = getApplicationContext()
-                .getSharedPreferences("Pref", 0);
+                .getSharedPreferences("Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         Volley.newRequestQueue(getApplicationContext());
@@ -179,8 +180,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     } else if (password.length() < 8 || password.length() > 20) {
                         Toast.makeText(getApplicationContext(), "Please enter valid password.", Toast.LENGTH_LONG).show();
                     } else {
-                        String name = fullName;
-                        String[] names = name.split(" ");
+                        String[] names = fullName.split(" ");
                         lastName = "";
                         try {
                             firstName = names[0];
@@ -330,7 +330,6 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         googleApiClient.clearDefaultAccountAndReconnect().setResultCallback(new ResultCallback<Status>() {
                             @Override
                             public void onResult(Status status) {
-                                Status status1 = (Status) status;
                                 googleApiClient.disconnect();
                                 signInWithGoogle();
                             }
@@ -407,8 +406,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void signInWithGoogle() {
-        GoogleApiClient client = googleApiClient;
-        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(client);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, 9001);
     }
 
@@ -439,7 +437,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         request.executeAsync();
     }
 
-    public static void registerWithFacebook(RegisterActivity activity, String userId, String userDetail,
+    public static void registerWithFacebook(RegisterActivity activity, String userId, String profileId,
                                             String fullName, String email) {
         try {
             activity.username = email.split("@")[0];
@@ -458,8 +456,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public final void showPhoneNumberSheet(final String firstName, final String lastName, final String username, final String email, final String password) {
-        if (bottomSheetBehavior.getState() == 3) {
-            bottomSheetBehavior.setState(4);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         final View bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_phone_number, null);
         phoneEditText = bottomSheetView.findViewById(R.id.et_phnone_botom);
@@ -487,9 +485,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        final View editTextBack = bottomSheetView.findViewById(R.id.img_close);
+        final View closeImage = bottomSheetView.findViewById(R.id.img_close);
 
-        editTextBack.setOnClickListener(new View.OnClickListener() {
+        closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
@@ -515,11 +513,11 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
                 if (countryCode.isEmpty() || phoneNumber.isEmpty()) {
                     cardSubmitNumber.setEnabled(true);
-                    Snackbar snack = Snackbar.make(rootLayout,  "Mobile Number should be of 8 to 13 Digits", 0);
-                    View view1 = snack.getView();
-                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
+                    Snackbar snack = Snackbar.make(rootLayout,  "Mobile Number should be of 8 to 13 Digits", Snackbar.LENGTH_LONG);
+                    View view = snack.getView();
+                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                     params.gravity = Gravity.TOP;
-                    view1.setLayoutParams(params);
+                    view.setLayoutParams(params);
                     snack.show();
                 } else {
                     Boolean WIFI = false;
@@ -547,18 +545,17 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         builder.appendQueryParameter("phone_no", phoneNumber);
                         builder.appendQueryParameter("device_id", deviceId);
 
-                        StringRequest stringRequest = new StringRequest(1, builder.toString(), new Response.Listener<String>() {
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, builder.toString(), new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
-                                String s = (String) response;
                                 try {
-                                    JSONObject jsonObject = new JSONObject(s).getJSONArray("result").getJSONObject(0);
+                                    JSONObject jsonObject = new JSONObject(response).getJSONArray("result").getJSONObject(0);
                                     String res = jsonObject.getString("success");
                                     String msg = jsonObject.getString("msg");
                                     if (res.equals("0")) {
                                         cardSubmitNumber.setEnabled(true);
                                         revokeFacebookPermissions();
-                                        Snackbar snack = Snackbar.make(rootLayout,  "" + msg, 0);
+                                        Snackbar snack = Snackbar.make(rootLayout,  "" + msg, Snackbar.LENGTH_LONG);
                                         View view = snack.getView();
                                         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                                         params.gravity = Gravity.TOP;
@@ -605,11 +602,11 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
                     } else {
                         cardSubmitNumber.setEnabled(true);
-                        Snackbar snack = Snackbar.make(rootLayout,  "No internet connection", 0);
-                        View view1 = snack.getView();
-                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view1.getLayoutParams();
+                        Snackbar snack = Snackbar.make(rootLayout,  "No internet connection", Snackbar.LENGTH_LONG);
+                        View view = snack.getView();
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                         params.gravity = Gravity.TOP;
-                        view1.setLayoutParams(params);
+                        view.setLayoutParams(params);
                         snack.show();
                     }
                 }
@@ -641,7 +638,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         }
         activity.referralCode = activity.couponEditText.getText().toString().trim();
         if (activity.referralCode.isEmpty()) {
-            Snackbar snack = Snackbar.make(activity.rootLayout, "Please enter valid promo code.", 0);
+            Snackbar snack = Snackbar.make(activity.rootLayout, "Please enter valid promo code.", Snackbar.LENGTH_LONG);
             View view = snack.getView();
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             params.gravity = Gravity.TOP;
@@ -665,7 +662,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 Uri.Builder builder = Uri.parse(ApiUrls.verifyReferUrl).buildUpon();
                 builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("refer", activity.referralCode);
-                RegisterRequest registerRequest = new RegisterRequest(activity, 1, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
+                RegisterRequest registerRequest = new RegisterRequest(activity, Request.Method.POST, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
 
                 registerRequest.setRetryPolicy(new
                         DefaultRetryPolicy(
@@ -674,7 +671,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 registerRequest.setShouldCache(false);
                 VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
             } else {
-                Snackbar snack = Snackbar.make(activity.rootLayout, "No internet connection", 0);
+                Snackbar snack = Snackbar.make(activity.rootLayout, "No internet connection", Snackbar.LENGTH_LONG);
                 View view = snack.getView();
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                 params.gravity = Gravity.TOP;
