@@ -70,7 +70,7 @@ public class SpinWinFragment extends Fragment {
     public long remainingMillis = 0;
     public int unusedCount;
     public CountDownTimer countDownTimer;
-    public CountdownHost.CountdownListener timerListener;
+    public ScratchCardFragment.CountdownListener timerListener;
 
     public RewardedVideoAd rewardedVideoAd;
     public InterstitialAd interstitialAd;

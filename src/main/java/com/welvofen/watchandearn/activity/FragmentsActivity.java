@@ -36,7 +36,7 @@ import app.callbacks.FragmentErrorListener;
 import app.callbacks.FragmentPostRequest;
 import app.callbacks.TransactionResponseListener;
 import app.api.ApiUrls;
-import app.ui2.CountdownHost;
+import app.ui2.ScratchCardFragment;
 import app.ui2.DiceRollFragment;
 import app.ui2.MoreFragment;
 import app.ui2.NotificationFragment;
@@ -113,7 +113,7 @@ public class FragmentsActivity extends AppCompatActivity implements PaytmPayment
                     break;
                 case "scratch":
                     getSupportActionBar().setTitle(R.string.scratch_amp_win);
-                    ft.add(R.id.frame_layout, new CountdownHost(), "scratch");
+                    ft.add(R.id.frame_layout, new ScratchCardFragment(), "scratch");
                     break;
                 case "slot":
                     getSupportActionBar().setTitle(R.string.slot_machine);

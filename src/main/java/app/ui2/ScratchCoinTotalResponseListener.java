@@ -9,10 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinTotalListener2 implements Response.Listener {
-    public final CountdownHost fragment;
+public class ScratchCoinTotalResponseListener implements Response.Listener {
+    public final ScratchCardFragment fragment;
 
-    public CoinTotalListener2(CountdownHost countdownHost) {
+    public ScratchCoinTotalResponseListener(ScratchCardFragment countdownHost) {
         fragment = countdownHost;
     }
 

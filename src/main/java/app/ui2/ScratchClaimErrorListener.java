@@ -1,8 +1,8 @@
 package app.ui2;
 
-public class TransactionErrorListener implements com.android.volley.Response.ErrorListener {
+public class ScratchClaimErrorListener implements com.android.volley.Response.ErrorListener {
 
-    public TransactionErrorListener(CountdownHost fragment) {
+    public ScratchClaimErrorListener(ScratchCardFragment fragment) {
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.os.CountDownTimer;
 
-public class SpinCountDownTimer extends CountDownTimer {
-    public final CountdownHost owner;
+public class ScratchCountdownTimer extends CountDownTimer {
+    public final ScratchCardFragment owner;
 
     @Override
     public void onFinish() {
@@ -21,7 +21,7 @@ public class SpinCountDownTimer extends CountDownTimer {
         }
     }
 
-    public SpinCountDownTimer(final CountdownHost owner, long millisInFuture, long countDownInterval) {
+    public ScratchCountdownTimer(final ScratchCardFragment owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }

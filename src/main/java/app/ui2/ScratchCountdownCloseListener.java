@@ -3,10 +3,10 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public class DialogCloseListener implements View.OnClickListener {
+public class ScratchCountdownCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogCloseListener(CountdownHost countdownHost, Dialog dialog) {
+    public ScratchCountdownCloseListener(ScratchCardFragment countdownHost, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,8 +6,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PostRequest extends StringRequest {
-    public PostRequest(CountdownHost countdownHost, int method, String url,
+public class ScratchCoinTotalRequest extends StringRequest {
+    public ScratchCoinTotalRequest(ScratchCardFragment countdownHost, int method, String url,
                 Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }

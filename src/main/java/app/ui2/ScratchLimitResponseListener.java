@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BalanceListener implements Response.Listener {
+public class ScratchLimitResponseListener implements Response.Listener {
 
     public final String adType;
-    public final CountdownHost fragment;
+    public final ScratchCardFragment fragment;
 
-    public BalanceListener(CountdownHost countdownHost, String adType) {
+    public ScratchLimitResponseListener(ScratchCardFragment countdownHost, String adType) {
         fragment = countdownHost;
         this.adType = adType;
     }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import com.google.android.gms.ads.AdListener;
 
-public class SpinAdCloseListener extends AdListener {
+public class ScratchInterstitialAdListener extends AdListener {
 
-    public final CountdownHost fragment;
+    public final ScratchCardFragment fragment;
 
-    public SpinAdCloseListener(CountdownHost fragment) {
+    public ScratchInterstitialAdListener(ScratchCardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,7 +19,7 @@ public class SpinAdCloseListener extends AdListener {
             int remainingAngle = 360;
             remainingAngle -= offset;
             final String rotateAngle = fragment.labelForAngle(remainingAngle);
-            CountdownHost.addCoins(fragment, rotateAngle);
+            ScratchCardFragment.addCoins(fragment, rotateAngle);
         }
     }
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public class SpinRewardListener implements RewardedVideoAdListener {
+public class ScratchRewardedAdListener implements RewardedVideoAdListener {
 
-    public final CountdownHost fragment;
+    public final ScratchCardFragment fragment;
 
-    public SpinRewardListener(CountdownHost fragment) {
+    public ScratchRewardedAdListener(ScratchCardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class SpinRewardListener implements RewardedVideoAdListener {
         int remainingAngle = 360;
         remainingAngle -= offset;
         final String rotateAngle = fragment.labelForAngle(remainingAngle);
-        CountdownHost.addCoins(fragment, rotateAngle);
+        ScratchCardFragment.addCoins(fragment, rotateAngle);
     }
 
     // Ad callback: shows the rewarded video when it is available

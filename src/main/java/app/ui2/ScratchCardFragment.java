@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import java.util.HashMap;
 import java.util.Random;
 
-public class CountdownHost extends Fragment {
+public class ScratchCardFragment extends Fragment {
 
     public View rootView;
     public Button scratchButton;
@@ -71,7 +71,7 @@ public class CountdownHost extends Fragment {
 
     public com.facebook.ads.RewardedVideoAd facebookRewardedAd;
 
-    public CountdownHost() {
+    public ScratchCardFragment() {
         // Required empty public constructor
     }
 
@@ -117,13 +117,13 @@ public class CountdownHost extends Fragment {
                         .appendQueryParameter("username", username)
                         .appendQueryParameter("type", "Scratch Card Credit")
                         .build();
-                BalanceListener balanceListener = new BalanceListener(CountdownHost.this, adType);
-                RedeemErrorListener errorListener = new RedeemErrorListener(CountdownHost.this);
-                Request noHeaderRequest = new NoHeaderRequest(CountdownHost.this, 0, uri.toString(),
+                ScratchLimitResponseListener balanceListener = new ScratchLimitResponseListener(ScratchCardFragment.this, adType);
+                ScratchLimitErrorListener errorListener = new ScratchLimitErrorListener(ScratchCardFragment.this);
+                Request noHeaderRequest = new ScratchLimitRequest(ScratchCardFragment.this, 0, uri.toString(),
                         balanceListener, errorListener);
                 noHeaderRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 noHeaderRequest.setShouldCache(false);
-                VolleySingleton.getInstance(CountdownHost.this.getActivity()).requestQueue.add(noHeaderRequest);
+                VolleySingleton.getInstance(ScratchCardFragment.this.getActivity()).requestQueue.add(noHeaderRequest);
             } else {
                 Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -149,12 +149,12 @@ public class CountdownHost extends Fragment {
                     .appendQueryParameter("access_key", Config.accessKey)
                     .appendQueryParameter("username", username)
                     .build();
-            CoinTotalListener2 coinTotalListener = new CoinTotalListener2(CountdownHost.this);
-            PrintErrorListener print = new PrintErrorListener(CountdownHost.this);
-            Request apiRequest = new PostRequest(CountdownHost.this, 1, uri.toString(), coinTotalListener, print);
+            ScratchCoinTotalResponseListener coinTotalListener = new ScratchCoinTotalResponseListener(ScratchCardFragment.this);
+            ScratchCoinTotalErrorListener print = new ScratchCoinTotalErrorListener(ScratchCardFragment.this);
+            Request apiRequest = new ScratchCoinTotalRequest(ScratchCardFragment.this, 1, uri.toString(), coinTotalListener, print);
             apiRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             apiRequest.setShouldCache(false);
-            VolleySingleton.getInstance(CountdownHost.this.getActivity()).requestQueue.add(apiRequest);
+            VolleySingleton.getInstance(ScratchCardFragment.this.getActivity()).requestQueue.add(apiRequest);
         } else {
             Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -169,9 +169,9 @@ public class CountdownHost extends Fragment {
                 scratchButton.setEnabled(true);
                 loadAds();
                 if (random.nextInt(10) % 2 == 0) {
-                    interstitialAd.setAdListener(new SpinAdCloseListener(CountdownHost.this));
+                    interstitialAd.setAdListener(new ScratchInterstitialAdListener(ScratchCardFragment.this));
                 } else {
-                    rewardedAd.setRewardedVideoAdListener(new SpinRewardListener(CountdownHost.this));
+                    rewardedAd.setRewardedVideoAdListener(new ScratchRewardedAdListener(ScratchCardFragment.this));
                 }
             }
             @Override
@@ -288,7 +288,7 @@ public class CountdownHost extends Fragment {
         return label;
     }
 
-    public static void showCountdownDialog(final CountdownHost countdownHost, final int remainingSeconds) {
+    public static void showCountdownDialog(final ScratchCardFragment countdownHost, final int remainingSeconds) {
         final Dialog dialog = new Dialog(countdownHost.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
                 1, R.layout.dialog_countdown, false);
@@ -302,7 +302,7 @@ public class CountdownHost extends Fragment {
 
         countdownHost.countdownText = dialog.findViewById(R.id.content);
         countdownHost.remainingMillis = remainingSeconds * 1000;
-        countdownHost.countDownTimer = new SpinCountDownTimer(countdownHost, countdownHost.remainingMillis, 1000L);
+        countdownHost.countDownTimer = new ScratchCountdownTimer(countdownHost, countdownHost.remainingMillis, 1000L);
 
         countdownHost.updateTimerText(countdownHost.remainingMillis);
 
@@ -311,7 +311,7 @@ public class CountdownHost extends Fragment {
         }
 
         AppCompatButton btnClose = dialog.findViewById(R.id.bt_close);
-        btnClose.setOnClickListener(new DialogCloseListener(countdownHost, dialog));
+        btnClose.setOnClickListener(new ScratchCountdownCloseListener(countdownHost, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -352,7 +352,7 @@ public class CountdownHost extends Fragment {
         }
     }
 
-    public static void addCoins(final CountdownHost countdownHost, final String coins) {
+    public static void addCoins(final ScratchCardFragment countdownHost, final String coins) {
         countdownHost.progressBar.setVisibility(View.VISIBLE);
         ConnectivityManager conMgr = (ConnectivityManager) countdownHost.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
@@ -374,9 +374,9 @@ public class CountdownHost extends Fragment {
                     .appendQueryParameter("coins", coins)
                     .appendQueryParameter("subscribe", MainActivity.subscriptionType)
                     .build();
-            ClaimResponseListener responseListener = new ClaimResponseListener(countdownHost, coins);
-            TransactionErrorListener errorListener = new TransactionErrorListener(countdownHost);
-            Request request = new PlainRequest(countdownHost, 0, uri.toString(), responseListener, errorListener);
+            ScratchClaimResponseListener responseListener = new ScratchClaimResponseListener(countdownHost, coins);
+            ScratchClaimErrorListener errorListener = new ScratchClaimErrorListener(countdownHost);
+            Request request = new ScratchClaimRequest(countdownHost, 0, uri.toString(), responseListener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             request.setShouldCache(false);
             VolleySingleton.getInstance(countdownHost.getActivity()).requestQueue.add(request);
@@ -398,7 +398,7 @@ public class CountdownHost extends Fragment {
                 new AdRequest.Builder().build());
     }
 
-    public static void showResultDialog(CountdownHost countdownHost, String coinsCount) {
+    public static void showResultDialog(ScratchCardFragment countdownHost, String coinsCount) {
         final Dialog dialog = new Dialog(countdownHost.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
                 1, R.layout.dialog_success, false);
@@ -418,7 +418,7 @@ public class CountdownHost extends Fragment {
         }
 
         AppCompatButton btnClose = dialog.findViewById(R.id.bt_close);
-        btnClose.setOnClickListener(new DialogDismissListener(countdownHost, dialog));
+        btnClose.setOnClickListener(new ScratchResultCloseListener(countdownHost, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);

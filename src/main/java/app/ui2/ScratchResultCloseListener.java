@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Listener that dismisses the dialog when its view is clicked.
  */
-public class DialogDismissListener implements View.OnClickListener {
+public class ScratchResultCloseListener implements View.OnClickListener {
     /**
      * The dialog is fixed at construction, and every click on the view dismisses it.
      */
     public final Dialog dialog;
 
-    public DialogDismissListener(CountdownHost countdownHost, Dialog dialog) {
+    public ScratchResultCloseListener(ScratchCardFragment countdownHost, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,8 +3,8 @@ package app.ui2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class PrintErrorListener implements Response.ErrorListener {
-    public PrintErrorListener(CountdownHost countdownHost) {
+public class ScratchCoinTotalErrorListener implements Response.ErrorListener {
+    public ScratchCoinTotalErrorListener(ScratchCardFragment countdownHost) {
     }
 
     @Override

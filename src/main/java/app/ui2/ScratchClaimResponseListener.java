@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Handles a claim response. success "0" shows the countdown dialog, "1" credits the amount, and
  * anything else shows a toast.
  */
-public class ClaimResponseListener implements com.android.volley.Response.Listener {
-    public final CountdownHost owner;
+public class ScratchClaimResponseListener implements com.android.volley.Response.Listener {
+    public final ScratchCardFragment owner;
     public final String amount;
-    public ClaimResponseListener(CountdownHost owner, String amount){
+    public ScratchClaimResponseListener(ScratchCardFragment owner, String amount){
         this.owner = owner;
         this.amount = amount;
     }
@@ -31,7 +31,7 @@ public class ClaimResponseListener implements com.android.volley.Response.Listen
 
                 // msg must hold an integer in this branch. parseInt throws NumberFormatException,
                 // which the JSONException catch does not cover.
-                CountdownHost.showCountdownDialog(owner, Integer.parseInt(msg));
+                ScratchCardFragment.showCountdownDialog(owner, Integer.parseInt(msg));
 
             }
             else if(response2.equals("1"))
@@ -40,7 +40,7 @@ public class ClaimResponseListener implements com.android.volley.Response.Listen
                 // becomes "125", and a count text of "3" becomes "2".
                 owner.coinCountText.setText(String.valueOf(Integer.parseInt(owner.coinCountText.getText().toString().trim())+Integer.parseInt(amount)));
                 owner.countText.setText(String.valueOf(Integer.parseInt(owner.countText.getText().toString().trim())-1));
-                CountdownHost.showResultDialog(owner, amount);
+                ScratchCardFragment.showResultDialog(owner, amount);
             }
             else {
                 Toast.makeText(owner.getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
