@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * This is the same empty-parameter request as EmptyParamsRequest, built for WalletFragment. Its
+ * This is the same empty-parameter request as SlotLimitRequest, built for WalletFragment. Its
  * data also goes only in the URL query.
  */
 public class EmptyParamsWalletRequest extends StringRequest {

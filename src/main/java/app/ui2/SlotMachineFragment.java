@@ -141,8 +141,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
                 builder.appendQueryParameter("username", username);
                 builder.appendQueryParameter("type", "Slot Machine Credit");
                 // method 0 = GET
-                EmptyParamsRequest stringRequest = new EmptyParamsRequest(this, 0, builder.toString(),
-                        new CoinCountListener(this, subscriptionType), new CoinErrorListener(this));
+                SlotLimitRequest stringRequest = new SlotLimitRequest(this, 0, builder.toString(),
+                        new SlotLimitResponseListener(this, subscriptionType), new SlotLimitErrorListener(this));
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 stringRequest.setShouldCache(false);
                 VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
@@ -172,8 +172,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
             // method 1 = POST
-            SlotNoParamsRequest stringRequest = new SlotNoParamsRequest(this, 1, builder.toString(),
-                    new CoinTotalListener(this), new SlotErrorListener(this));
+            SlotCoinTotalRequest stringRequest = new SlotCoinTotalRequest(this, 1, builder.toString(),
+                    new SlotCoinTotalResponseListener(this), new SlotCoinTotalErrorListener(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
@@ -288,7 +288,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         }
 
         AppCompatButton closeBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
-        closeBtn.setOnClickListener(new CloseDialogListener(fragment, dialog));
+        closeBtn.setOnClickListener(new SlotResultCloseListener(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -317,8 +317,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             builder.appendQueryParameter("coins", coins);
             builder.appendQueryParameter("subscribe", MainActivity.subscriptionType);
             // method 0 = GET
-            FormRequest stringRequest = new FormRequest(fragment, 0, builder.toString(),
-                    new CoinRedeemListener(fragment, coins), new SpinErrorListener(fragment));
+            SlotClaimRequest stringRequest = new SlotClaimRequest(fragment, 0, builder.toString(),
+                    new SlotClaimResponseListener(fragment, coins), new SlotClaimErrorListener(fragment));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(fragment.getActivity()).requestQueue.add(stringRequest);
@@ -341,13 +341,13 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         fragment.timerTv = (TextView) dialog.findViewById(R.id.content);
 
         fragment.millisLeft = timeLeft * 1000;
-        fragment.countDownTimer = new SpinCountdownTimer(fragment, fragment.millisLeft, 1000);
+        fragment.countDownTimer = new SlotCountdownTimer(fragment, fragment.millisLeft, 1000);
         fragment.updateCountdown(fragment.millisLeft);
         if (fragment.countDownTimer != null)
             fragment.countDownTimer.start();
 
         AppCompatButton closeBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
-        closeBtn.setOnClickListener(new ExitDialogListener(fragment, dialog));
+        closeBtn.setOnClickListener(new SlotCountdownCloseListener(fragment, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }

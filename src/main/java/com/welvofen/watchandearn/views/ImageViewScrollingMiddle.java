@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.ui2.AdRewardListener;
-import app.ui2.SpinRewardVideoListener;
+import app.ui2.SlotInterstitialAdListener;
+import app.ui2.SlotRewardedAdListener;
 import app.ui2.SlotMachineFragment;
 import app.reel.MiddleScrollListener;
 
@@ -97,9 +97,9 @@ public class ImageViewScrollingMiddle extends FrameLayout {
                                 // nextInt(10) returns 0..9 and five of those are even, so each
                                 // branch runs half the time.
                                 if (new Random().nextInt(10) % 2 == 0) {
-                                    fragment.interstitialAd.setAdListener(new AdRewardListener(fragment));
+                                    fragment.interstitialAd.setAdListener(new SlotInterstitialAdListener(fragment));
                                 } else {
-                                    fragment.rewardAd.setRewardedVideoAdListener(new SpinRewardVideoListener(fragment));
+                                    fragment.rewardAd.setRewardedVideoAdListener(new SlotRewardedAdListener(fragment));
                                 }
                             }
                         }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-public class CoinErrorListener implements com.android.volley.Response.ErrorListener {
+public class SlotLimitErrorListener implements com.android.volley.Response.ErrorListener {
 
-    public CoinErrorListener(SlotMachineFragment fragment) {
+    public SlotLimitErrorListener(SlotMachineFragment fragment) {
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ui2;
 
-public class SpinCountdownTimer extends android.os.CountDownTimer {
+public class SlotCountdownTimer extends android.os.CountDownTimer {
 
     public final SlotMachineFragment owner;
 
-    public SpinCountdownTimer(SlotMachineFragment owner, long diff, long i) {
+    public SlotCountdownTimer(SlotMachineFragment owner, long diff, long i) {
         super(diff, i);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.ui2;
 
-public class AdRewardListener extends com.google.android.gms.ads.AdListener{
+public class SlotInterstitialAdListener extends com.google.android.gms.ads.AdListener{
 
     public final SlotMachineFragment owner;
 
-    public AdRewardListener(SlotMachineFragment owner) {
+    public SlotInterstitialAdListener(SlotMachineFragment owner) {
         this.owner = owner;
     }
 

@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.android.volley.VolleyError;
 
-public class SlotErrorListener implements com.android.volley.Response.ErrorListener {
+public class SlotCoinTotalErrorListener implements com.android.volley.Response.ErrorListener {
 
-    public SlotErrorListener(SlotMachineFragment slotFragment) {
+    public SlotCoinTotalErrorListener(SlotMachineFragment slotFragment) {
 
     }
 

@@ -3,11 +3,11 @@ package app.ui2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class SpinErrorListener implements Response.ErrorListener {
+public class SlotClaimErrorListener implements Response.ErrorListener {
 
     public final SlotMachineFragment fragment;
 
-    public SpinErrorListener(SlotMachineFragment slotMachineFragment) {
+    public SlotClaimErrorListener(SlotMachineFragment slotMachineFragment) {
         this.fragment = slotMachineFragment;
     }
 

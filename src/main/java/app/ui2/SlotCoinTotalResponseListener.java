@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinTotalListener implements com.android.volley.Response.Listener<String> {
+public class SlotCoinTotalResponseListener implements com.android.volley.Response.Listener<String> {
     public final SlotMachineFragment slotFragment;
 
     @SuppressLint("SimpleDateFormat")
@@ -30,7 +30,7 @@ public class CoinTotalListener implements com.android.volley.Response.Listener<S
         }
     }
 
-    public CoinTotalListener(SlotMachineFragment slotFragment) {
+    public SlotCoinTotalResponseListener(SlotMachineFragment slotFragment) {
         this.slotFragment = slotFragment;
     }
 }

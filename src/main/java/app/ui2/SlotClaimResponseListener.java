@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Response listener that updates the coin and count views from the server result.
  */
-public class CoinRedeemListener implements com.android.volley.Response.Listener {
+public class SlotClaimResponseListener implements com.android.volley.Response.Listener {
     public final SlotMachineFragment fragment;
     public final String amount;
 
-    public CoinRedeemListener(SlotMachineFragment fragment, String amount) {
+    public SlotClaimResponseListener(SlotMachineFragment fragment, String amount) {
         this.fragment = fragment;
         this.amount = amount;
     }

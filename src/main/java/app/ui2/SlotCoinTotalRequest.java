@@ -6,8 +6,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SlotNoParamsRequest extends StringRequest {
-    public SlotNoParamsRequest(SlotMachineFragment slotMachineFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+public class SlotCoinTotalRequest extends StringRequest {
+    public SlotCoinTotalRequest(SlotMachineFragment slotMachineFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method, url, listener, errorListener);
     }
 

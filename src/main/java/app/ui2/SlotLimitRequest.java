@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Custom request class for sending empty parameters.
  */
-public class EmptyParamsRequest extends com.android.volley.toolbox.StringRequest {
+public class SlotLimitRequest extends com.android.volley.toolbox.StringRequest {
     /**
      * The fragment argument is not stored. Only the method, URL and listeners reach the base
      * request.
      */
-    public EmptyParamsRequest(SlotMachineFragment slotMachineFragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    public SlotLimitRequest(SlotMachineFragment slotMachineFragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 

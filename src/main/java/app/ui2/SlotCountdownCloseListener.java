@@ -3,16 +3,18 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public class CloseDialogListener implements View.OnClickListener{
+public class SlotCountdownCloseListener implements View.OnClickListener{
 
     public final Dialog dialog;
 
-    public CloseDialogListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
+    public SlotCountdownCloseListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
      this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
+
         dialog.dismiss();
     }
+
 }

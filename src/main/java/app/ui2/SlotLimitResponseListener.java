@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinCountListener implements com.android.volley.Response.Listener {
+public class SlotLimitResponseListener implements com.android.volley.Response.Listener {
 
     public final SlotMachineFragment fragment;
     public final String type;
-    public CoinCountListener(SlotMachineFragment fragment, String type) {
+    public SlotLimitResponseListener(SlotMachineFragment fragment, String type) {
         this.fragment = fragment;
         this.type = type;
     }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import com.google.android.gms.ads.reward.RewardItem;
 
-public class SpinRewardVideoListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
+public class SlotRewardedAdListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     public final SlotMachineFragment owner;
 
-    public SpinRewardVideoListener(SlotMachineFragment owner) {
+    public SlotRewardedAdListener(SlotMachineFragment owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FormRequest extends com.android.volley.toolbox.StringRequest {
+public class SlotClaimRequest extends com.android.volley.toolbox.StringRequest {
 
-    public FormRequest(SlotMachineFragment slotFragment, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    public SlotClaimRequest(SlotMachineFragment slotFragment, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(post, url, responseListener, errorListener);
     }
 

@@ -3,18 +3,16 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public class ExitDialogListener implements View.OnClickListener{
+public class SlotResultCloseListener implements View.OnClickListener{
 
     public final Dialog dialog;
 
-    public ExitDialogListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
+    public SlotResultCloseListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
      this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-
         dialog.dismiss();
     }
-
 }
