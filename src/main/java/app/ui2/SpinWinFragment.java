@@ -124,12 +124,12 @@ public class SpinWinFragment extends Fragment {
                 builder.appendQueryParameter("username", username);
                 builder.appendQueryParameter("type", "Spin Wheel Credit");
 
-                NoHeaderRequestWithOwner coinCountRequest = new NoHeaderRequestWithOwner(
+                SpinLimitRequest coinCountRequest = new SpinLimitRequest(
                         this,
                         0,
                         builder.toString(),
-                        new CoinCountResponse(this, subscription),
-                        new ReferralErrorListener(this));
+                        new SpinLimitResponseListener(this, subscription),
+                        new SpinLimitErrorListener(this));
                 DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
                 coinCountRequest.setRetryPolicy(policy);
                 coinCountRequest.setShouldCache(false);
@@ -161,12 +161,12 @@ public class SpinWinFragment extends Fragment {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
-            EmptyParamsRequest2 coinCountRequest = new EmptyParamsRequest2(
+            SpinCoinTotalRequest coinCountRequest = new SpinCoinTotalRequest(
                     this,
                     1,
                     builder.toString(),
-                    new CoinTotalListener3(this),
-                    new VolleyErrorLogger(this));
+                    new SpinCoinTotalResponseListener(this),
+                    new SpinCoinTotalErrorListener(this));
             DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
             coinCountRequest.setRetryPolicy(policy);
             coinCountRequest.setShouldCache(false);
@@ -240,10 +240,10 @@ public class SpinWinFragment extends Fragment {
                                 Random random = new Random();
                                 int randomNumber = random.nextInt(10);
                                 if (randomNumber % 2 == 0) {
-                                    interstitialAd.setAdListener(new InterstitialAdListener2(SpinWinFragment.this));
+                                    interstitialAd.setAdListener(new SpinInterstitialAdListener(SpinWinFragment.this));
                                 } else {
                                     com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd = rewardedAdLoader;
-                                    RewardedAdListener rewardedAdCallback = new RewardedAdListener(SpinWinFragment.this);
+                                    SpinRewardedAdListener rewardedAdCallback = new SpinRewardedAdListener(SpinWinFragment.this);
                                     rewardedAd.setRewardedVideoAdListener(rewardedAdCallback);
                                 }
                             }
@@ -319,10 +319,10 @@ public class SpinWinFragment extends Fragment {
             builder.appendQueryParameter("coins", datefinal);
             builder.appendQueryParameter("subscribe", MainActivity.subscriptionType);
 
-            SpinRequest coinCountRequest = new SpinRequest(fragment, 0,
+            SpinClaimRequest coinCountRequest = new SpinClaimRequest(fragment, 0,
                     builder.toString(),
-                    new ClaimResponse(fragment, datefinal),
-                    new ButtonErrorListener(fragment));
+                    new SpinClaimResponseListener(fragment, datefinal),
+                    new SpinClaimErrorListener(fragment));
             int socketTimeout = 60000;
             DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             coinCountRequest.setRetryPolicy(policy);
@@ -353,7 +353,7 @@ public class SpinWinFragment extends Fragment {
         }
 
         AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new DialogDismissListener2(fragment, dialog));
+        bt_close.setOnClickListener(new SpinResultCloseListener(fragment, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
@@ -370,7 +370,7 @@ public class SpinWinFragment extends Fragment {
 
         fragment.timerText = (TextView) dialog.findViewById(R.id.content);
         fragment.remainingMillis = countVal * 1000;
-        fragment.countDownTimer = new RewardCountdownTimer(fragment, fragment.remainingMillis, 1000);
+        fragment.countDownTimer = new SpinCountdownTimer(fragment, fragment.remainingMillis, 1000);
         fragment.updateTimerText(fragment.remainingMillis);
 
         if (fragment.countDownTimer != null) {
@@ -378,7 +378,7 @@ public class SpinWinFragment extends Fragment {
         }
 
         AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new DialogCloseListener2(fragment, dialog));
+        bt_close.setOnClickListener(new SpinCountdownCloseListener(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);

@@ -3,10 +3,10 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public class DialogCloseListener2 implements View.OnClickListener {
+public class SpinCountdownCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogCloseListener2(SpinWinFragment spinWinFragment, Dialog dialog) {
+    public SpinCountdownCloseListener(SpinWinFragment spinWinFragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpinRequest extends com.android.volley.toolbox.StringRequest {
+public class SpinClaimRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     public Map<String, String> getParams()
     {
@@ -11,7 +11,7 @@ public class SpinRequest extends com.android.volley.toolbox.StringRequest {
         return map;
     }
 
-    public SpinRequest(final SpinWinFragment spinWinFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    public SpinClaimRequest(final SpinWinFragment spinWinFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

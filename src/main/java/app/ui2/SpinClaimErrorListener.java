@@ -1,9 +1,9 @@
 package app.ui2;
 
-public class ButtonErrorListener implements com.android.volley.Response.ErrorListener {
+public class SpinClaimErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final SpinWinFragment host;
-    public ButtonErrorListener(SpinWinFragment host) {
+    public SpinClaimErrorListener(SpinWinFragment host) {
         this.host = host;
     }
 

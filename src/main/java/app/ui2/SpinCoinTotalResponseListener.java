@@ -10,9 +10,9 @@ import org.json.JSONObject;
 /**
  * Reads the coin total from the first entry of the "result" array.
  */
-public class CoinTotalListener3 implements com.android.volley.Response.Listener {
+public class SpinCoinTotalResponseListener implements com.android.volley.Response.Listener {
     public final SpinWinFragment owner;
-    public CoinTotalListener3(SpinWinFragment owner){
+    public SpinCoinTotalResponseListener(SpinWinFragment owner){
         this.owner = owner;
     }
     @SuppressLint("SimpleDateFormat")

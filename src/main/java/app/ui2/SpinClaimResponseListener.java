@@ -7,13 +7,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ClaimResponse implements com.android.volley.Response.Listener {
+public class SpinClaimResponseListener implements com.android.volley.Response.Listener {
 
     public final SpinWinFragment host;
 
     public final String amount;
 
-    public ClaimResponse(SpinWinFragment slotMachineFragment, String ad) {
+    public SpinClaimResponseListener(SpinWinFragment slotMachineFragment, String ad) {
 
         host = slotMachineFragment;
         amount = ad;

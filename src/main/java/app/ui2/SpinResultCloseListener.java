@@ -3,10 +3,10 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public class DialogDismissListener2 implements View.OnClickListener {
+public class SpinResultCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener2(SpinWinFragment spinWinFragment, Dialog dialog) {
+    public SpinResultCloseListener(SpinWinFragment spinWinFragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,13 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinCountResponse implements com.android.volley.Response.Listener {
+public class SpinLimitResponseListener implements com.android.volley.Response.Listener {
 
     public final SpinWinFragment host;
 
     public final String type;
 
-    public CoinCountResponse(SpinWinFragment host, String ad) {
+    public SpinLimitResponseListener(SpinWinFragment host, String ad) {
 
         this.host = host;
         type = ad;

@@ -3,9 +3,9 @@ package app.ui2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EmptyParamsRequest2 extends com.android.volley.toolbox.StringRequest {
+public class SpinCoinTotalRequest extends com.android.volley.toolbox.StringRequest {
 
-    public EmptyParamsRequest2(SpinWinFragment host, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    public SpinCoinTotalRequest(SpinWinFragment host, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(post, url, responseListener, errorListener);
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * getParams() returns a new empty map on each call. The owner argument is not kept.
  */
-public class NoHeaderRequestWithOwner extends com.android.volley.toolbox.StringRequest {
+public class SpinLimitRequest extends com.android.volley.toolbox.StringRequest {
 
     @Override
     public Map<String, String> getParams() {
@@ -14,7 +14,7 @@ public class NoHeaderRequestWithOwner extends com.android.volley.toolbox.StringR
         return emptyParamsMap;
     }
 
-    public NoHeaderRequestWithOwner(SpinWinFragment owner,
+    public SpinLimitRequest(SpinWinFragment owner,
                                     int getMethod,
                                     String url,
                                     com.android.volley.Response.Listener listener,

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public class RewardedAdListener implements RewardedVideoAdListener {
+public class SpinRewardedAdListener implements RewardedVideoAdListener {
     public final SpinWinFragment fragment;
 
-    public RewardedAdListener(SpinWinFragment spinWinFragment) {
+    public SpinRewardedAdListener(SpinWinFragment spinWinFragment) {
         fragment = spinWinFragment;
     }
 

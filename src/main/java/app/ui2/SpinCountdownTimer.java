@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
  * Forwards every tick and the finish to the owning fragment, and to its timer listener when one is
  * set.
  */
-public class RewardCountdownTimer extends CountDownTimer {
+public class SpinCountdownTimer extends CountDownTimer {
     public final SpinWinFragment owner;
-    public RewardCountdownTimer(SpinWinFragment owner, long startTime, long interval) {
+    public SpinCountdownTimer(SpinWinFragment owner, long startTime, long interval) {
         super(startTime, interval);
         this.owner = owner;
     }

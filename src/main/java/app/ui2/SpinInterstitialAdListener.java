@@ -2,10 +2,10 @@ package app.ui2;
 
 import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener2 extends AdListener {
+public class SpinInterstitialAdListener extends AdListener {
     public final SpinWinFragment fragment;
 
-    public InterstitialAdListener2(SpinWinFragment spinWinFragment) {
+    public SpinInterstitialAdListener(SpinWinFragment spinWinFragment) {
         fragment = spinWinFragment;
     }
 
