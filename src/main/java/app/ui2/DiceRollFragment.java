@@ -189,8 +189,8 @@ public class DiceRollFragment extends Fragment {
                 builder.appendQueryParameter("type", "Dice Roll Credit");
                 builder.appendQueryParameter("subscribe", subscribed);
 
-                NoParamsRequest stringRequest = new NoParamsRequest(this, Request.Method.GET, builder.toString(),
-                        new CountResponseListener(this, subscribed), new FragmentErrorListener(this));
+                DiceLimitRequest stringRequest = new DiceLimitRequest(this, Request.Method.GET, builder.toString(),
+                        new DiceLimitResponseListener(this, subscribed), new DiceLimitErrorListener(this));
 
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 stringRequest.setShouldCache(false);
@@ -223,8 +223,8 @@ public class DiceRollFragment extends Fragment {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
-            HashParamsRequest stringRequest = new HashParamsRequest(this, Request.Method.POST, builder.toString(),
-                    new CoinTotalResponse(this), new LoggingErrorListener(this));
+            DiceCoinTotalRequest stringRequest = new DiceCoinTotalRequest(this, Request.Method.POST, builder.toString(),
+                    new DiceCoinTotalResponseListener(this), new DiceCoinTotalErrorListener(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
@@ -541,12 +541,12 @@ public class DiceRollFragment extends Fragment {
             int r = random.nextInt(10);
             // pick an interstitial or a rewarded video ad at random
             if (r%2 == 0) {
-                interstitialAd.setAdListener(new InterstitialAdListener(DiceRollFragment.this));
+                interstitialAd.setAdListener(new DiceInterstitialAdListener(DiceRollFragment.this));
             } else {
 
                 final com.google.android.gms.ads.reward.RewardedVideoAd finalRewardedAdLoader = rewardedAdLoader;
                 finalRewardedAdLoader.setRewardedVideoAdListener(new
-                        RewardVideoListener(DiceRollFragment.this));
+                        DiceRewardedAdListener(DiceRollFragment.this));
             }
             rollButton.setEnabled(true);
 
@@ -580,7 +580,7 @@ public class DiceRollFragment extends Fragment {
 
 
         long startMillis = fragment.remainingMillis = waitSeconds * 1000;
-        fragment.countDownTimer = new CountdownTimer(fragment, fragment.remainingMillis, 1000);
+        fragment.countDownTimer = new DiceCountdownTimer(fragment, fragment.remainingMillis, 1000);
 
         fragment.updateCountdown(startMillis);
 
@@ -589,7 +589,7 @@ public class DiceRollFragment extends Fragment {
         }
 
         AppCompatButton closeButton = dialog.findViewById(R.id.bt_close);
-        closeButton.setOnClickListener(new DismissDialogListener(fragment, dialog));
+        closeButton.setOnClickListener(new DiceCountdownCloseListener(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -646,7 +646,7 @@ public class DiceRollFragment extends Fragment {
         }
 
         AppCompatButton closeButton = dialog.findViewById(R.id.bt_close);
-        closeButton.setOnClickListener(new DismissClickListener(com,dialog));
+        closeButton.setOnClickListener(new DiceResultCloseListener(com,dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);

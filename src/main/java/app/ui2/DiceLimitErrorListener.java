@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.android.volley.VolleyError;
 
-public class FragmentErrorListener implements com.android.volley.Response.ErrorListener {
+public class DiceLimitErrorListener implements com.android.volley.Response.ErrorListener {
 
-    public FragmentErrorListener(DiceRollFragment fragment) {
+    public DiceLimitErrorListener(DiceRollFragment fragment) {
 
     }
 

@@ -1,10 +1,10 @@
 package app.ui2;
 
-public class CountdownTimer extends android.os.CountDownTimer {
+public class DiceCountdownTimer extends android.os.CountDownTimer {
 
     public final DiceRollFragment activity;
 
-    public CountdownTimer(DiceRollFragment diceRollFragment, long diff, long i) {
+    public DiceCountdownTimer(DiceRollFragment diceRollFragment, long diff, long i) {
         super(diff, i);
         activity = diceRollFragment;
     }

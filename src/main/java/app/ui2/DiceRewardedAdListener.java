@@ -2,10 +2,10 @@ package app.ui2;
 
 import com.google.android.gms.ads.reward.RewardItem;
 
-public class RewardVideoListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
+public class DiceRewardedAdListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
     public final DiceRollFragment activity;
 
-    public RewardVideoListener(DiceRollFragment diceRollFragment) {
+    public DiceRewardedAdListener(DiceRollFragment diceRollFragment) {
         activity = diceRollFragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Dismisses the dialog passed in. The owner argument is not kept.
  */
-public class DismissClickListener implements View.OnClickListener {
+public class DiceResultCloseListener implements View.OnClickListener {
     public final Dialog dialog;
-    public DismissClickListener(DiceRollFragment owner, Dialog dialog){
+    public DiceResultCloseListener(DiceRollFragment owner, Dialog dialog){
         this.dialog = dialog;
     }
     @Override

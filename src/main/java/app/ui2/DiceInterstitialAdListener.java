@@ -1,10 +1,10 @@
 package app.ui2;
 
-public class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
+public class DiceInterstitialAdListener extends com.google.android.gms.ads.AdListener {
 
     public final DiceRollFragment activity;
 
-    public InterstitialAdListener(DiceRollFragment host) {
+    public DiceInterstitialAdListener(DiceRollFragment host) {
         activity = host;
     }
 

@@ -3,10 +3,10 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-public class DismissDialogListener implements View.OnClickListener{
+public class DiceCountdownCloseListener implements View.OnClickListener{
 
     public final Dialog dialog;
-    public DismissDialogListener(DiceRollFragment host, Dialog tmp) {
+    public DiceCountdownCloseListener(DiceRollFragment host, Dialog tmp) {
         dialog = tmp;
     }
 

@@ -8,11 +8,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinTotalResponse implements com.android.volley.Response.Listener {
+public class DiceCoinTotalResponseListener implements com.android.volley.Response.Listener {
 
     public final DiceRollFragment owner;
 
-    public CoinTotalResponse(DiceRollFragment diceRollFragment) {
+    public DiceCoinTotalResponseListener(DiceRollFragment diceRollFragment) {
         owner = diceRollFragment;
 
     }

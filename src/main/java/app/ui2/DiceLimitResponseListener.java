@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CountResponseListener implements com.android.volley.Response.Listener<String> {
+public class DiceLimitResponseListener implements com.android.volley.Response.Listener<String> {
     public final DiceRollFragment fragment;
     public final String mode;
 
@@ -59,7 +59,7 @@ public class CountResponseListener implements com.android.volley.Response.Listen
         }
     }
 
-    public CountResponseListener(DiceRollFragment fragment, String mode) {
+    public DiceLimitResponseListener(DiceRollFragment fragment, String mode) {
         this.fragment = fragment;
         this.mode = mode;
     }

@@ -6,8 +6,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NoParamsRequest extends StringRequest {
-    public NoParamsRequest(DiceRollFragment diceRollFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+public class DiceLimitRequest extends StringRequest {
+    public DiceLimitRequest(DiceRollFragment diceRollFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method, url, listener, errorListener);
     }
 

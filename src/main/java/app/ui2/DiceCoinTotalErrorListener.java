@@ -1,0 +1,13 @@
+package app.ui2;
+
+public class DiceCoinTotalErrorListener implements com.android.volley.Response.ErrorListener {
+    public DiceCoinTotalErrorListener(DiceRollFragment diceRollFragment) {
+
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        error.printStackTrace();
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DiceCoinTotalRequest extends com.android.volley.toolbox.StringRequest {
+
+    public DiceCoinTotalRequest(DiceRollFragment diceRollFragment, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(post, url, responseListener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        return params;
+    }
+}
