@@ -99,7 +99,7 @@ public class ProfileFragment extends Fragment {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
             String url = builder.toString();
-            ProfileFetchRequest stringRequest = new ProfileFetchRequest(this, Request.Method.POST, url, new ProfileResponseListener(this), new SpinErrorListener2(this));
+            ProfileFetchRequest stringRequest = new ProfileFetchRequest(this, Request.Method.POST, url, new ProfileResponseListener(this), new ProfileFetchErrorListener(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);
@@ -157,7 +157,7 @@ public class ProfileFragment extends Fragment {
                                 builder.appendQueryParameter("email", email);
                                 builder.appendQueryParameter("phone_no", phone);
                                 String url = builder.toString();
-                                ProfileUpdateRequest stringRequest = new ProfileUpdateRequest(ProfileFragment.this, Request.Method.GET, url, new UpdateSuccessListener(ProfileFragment.this, progressDialog), new UpdateErrorListener(ProfileFragment.this, progressDialog));
+                                ProfileUpdateRequest stringRequest = new ProfileUpdateRequest(ProfileFragment.this, Request.Method.GET, url, new ProfileUpdateResponseListener(ProfileFragment.this, progressDialog), new ProfileUpdateErrorListener(ProfileFragment.this, progressDialog));
                                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                                 stringRequest.setShouldCache(false);
                                 VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);

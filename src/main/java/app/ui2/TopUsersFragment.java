@@ -75,7 +75,7 @@ public class TopUsersFragment extends Fragment {
             Uri.Builder builder = Uri.parse(ApiUrls.getTopUsersUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             topUsersRequest = new JsonArrayRequest(builder.toString(),
-                    new LeaderboardResponse(this), new LeaderboardErrorListener(this));
+                    new TopUsersResponseListener(this), new TopUsersErrorListener(this));
             requestQueue = Volley.newRequestQueue(getActivity());
             topUsersRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             topUsersRequest.setShouldCache(false);

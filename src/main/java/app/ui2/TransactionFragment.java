@@ -109,7 +109,7 @@ public class TransactionFragment extends Fragment {
             Uri.Builder builder = Uri.parse(ApiUrls.getMyTransactionsUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
-            request = new JsonArrayRequest(builder.toString(), new TransactionResponseListener(this), new HideOnErrorListener(this));
+            request = new JsonArrayRequest(builder.toString(), new TransactionResponseListener(this), new TransactionErrorListener(this));
             requestQueue = Volley.newRequestQueue(getActivity());
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             request.setShouldCache(false);

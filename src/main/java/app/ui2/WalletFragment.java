@@ -120,7 +120,7 @@ public class WalletFragment extends Fragment {
             builder.appendQueryParameter("username", username);
 
             // Method 1 is POST
-            EmptyParamsWalletRequest stringRequest = new EmptyParamsWalletRequest(WalletFragment.this, 1, builder.toString(), new SubscriptionListener(WalletFragment.this), new SubscriptionErrorListener(WalletFragment.this));
+            WalletProfileRequest stringRequest = new WalletProfileRequest(WalletFragment.this, 1, builder.toString(), new WalletProfileResponseListener(WalletFragment.this), new WalletProfileErrorListener(WalletFragment.this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             // This request uses the shared queue from VolleySingleton, not a queue created per

@@ -5,10 +5,10 @@ import android.app.ProgressDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class UpdateErrorListener implements Response.ErrorListener {
+public class ProfileUpdateErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
 
-    public UpdateErrorListener(ProfileFragment profileFragment, ProgressDialog progressDialog) {
+    public ProfileUpdateErrorListener(ProfileFragment profileFragment, ProgressDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 

@@ -3,8 +3,8 @@ package app.ui2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class LeaderboardErrorListener implements Response.ErrorListener {
-    public LeaderboardErrorListener(TopUsersFragment host) {
+public class TopUsersErrorListener implements Response.ErrorListener {
+    public TopUsersErrorListener(TopUsersFragment host) {
 
     }
 

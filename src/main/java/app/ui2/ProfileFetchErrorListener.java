@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class SpinErrorListener2 implements Response.ErrorListener {
+public class ProfileFetchErrorListener implements Response.ErrorListener {
     public final ProfileFragment fragment;
 
-    public SpinErrorListener2(final ProfileFragment fragment) {
+    public ProfileFetchErrorListener(final ProfileFragment fragment) {
         this.fragment = fragment;
     }
 

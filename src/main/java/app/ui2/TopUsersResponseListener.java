@@ -9,9 +9,9 @@ import org.json.JSONObject;
 import app.adapter.TopUserAdapter;
 import app.model.transaction.CoinBalance;
 
-public class LeaderboardResponse implements Response.Listener {
+public class TopUsersResponseListener implements Response.Listener {
     public final TopUsersFragment host;
-    public LeaderboardResponse(TopUsersFragment host) {
+    public TopUsersResponseListener(TopUsersFragment host) {
         this.host = host;
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class HideOnErrorListener implements Response.ErrorListener {
+public class TransactionErrorListener implements Response.ErrorListener {
     public final TransactionFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public class HideOnErrorListener implements Response.ErrorListener {
         fragment.emptyLayout.setVisibility(View.VISIBLE);
     }
 
-    public HideOnErrorListener(TransactionFragment fragment) {
+    public TransactionErrorListener(TransactionFragment fragment) {
         this.fragment = fragment;
     }
 }

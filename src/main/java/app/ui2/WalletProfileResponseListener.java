@@ -7,10 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubscriptionListener implements Response.Listener {
+public class WalletProfileResponseListener implements Response.Listener {
 
     public final WalletFragment fragment;
-    public SubscriptionListener(WalletFragment fragment) {
+    public WalletProfileResponseListener(WalletFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package app.ui2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class SubscriptionErrorListener implements Response.ErrorListener {
+public class WalletProfileErrorListener implements Response.ErrorListener {
 
-    public SubscriptionErrorListener(WalletFragment fragment) {
+    public WalletProfileErrorListener(WalletFragment fragment) {
     }
 
     @Override

@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UpdateSuccessListener implements Response.Listener {
+public class ProfileUpdateResponseListener implements Response.Listener {
     public final ProfileFragment profileFragment;
     public final ProgressDialog progressDialog;
 
-    public UpdateSuccessListener(ProfileFragment profileFragment, ProgressDialog progressDialog) {
+    public ProfileUpdateResponseListener(ProfileFragment profileFragment, ProgressDialog progressDialog) {
         this.profileFragment = profileFragment;
         this.progressDialog = progressDialog;
     }

@@ -10,8 +10,8 @@ import java.util.Map;
  * This is the same empty-parameter request as SlotLimitRequest, built for WalletFragment. Its
  * data also goes only in the URL query.
  */
-public class EmptyParamsWalletRequest extends StringRequest {
-    public EmptyParamsWalletRequest(WalletFragment walletFragment, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
+public class WalletProfileRequest extends StringRequest {
+    public WalletProfileRequest(WalletFragment walletFragment, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
