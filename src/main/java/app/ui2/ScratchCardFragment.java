@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -117,13 +118,13 @@ public class ScratchCardFragment extends Fragment {
                         .appendQueryParameter("username", username)
                         .appendQueryParameter("type", "Scratch Card Credit")
                         .build();
-                ScratchLimitResponseListener balanceListener = new ScratchLimitResponseListener(ScratchCardFragment.this, adType);
+                ScratchLimitResponseListener limitListener = new ScratchLimitResponseListener(ScratchCardFragment.this, adType);
                 ScratchLimitErrorListener errorListener = new ScratchLimitErrorListener(ScratchCardFragment.this);
-                Request noHeaderRequest = new ScratchLimitRequest(ScratchCardFragment.this, 0, uri.toString(),
-                        balanceListener, errorListener);
-                noHeaderRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                noHeaderRequest.setShouldCache(false);
-                VolleySingleton.getInstance(ScratchCardFragment.this.getActivity()).requestQueue.add(noHeaderRequest);
+                Request limitRequest = new ScratchLimitRequest(ScratchCardFragment.this, Request.Method.GET, uri.toString(),
+                        limitListener, errorListener);
+                limitRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+                limitRequest.setShouldCache(false);
+                VolleySingleton.getInstance(ScratchCardFragment.this.getActivity()).requestQueue.add(limitRequest);
             } else {
                 Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -150,11 +151,11 @@ public class ScratchCardFragment extends Fragment {
                     .appendQueryParameter("username", username)
                     .build();
             ScratchCoinTotalResponseListener coinTotalListener = new ScratchCoinTotalResponseListener(ScratchCardFragment.this);
-            ScratchCoinTotalErrorListener print = new ScratchCoinTotalErrorListener(ScratchCardFragment.this);
-            Request apiRequest = new ScratchCoinTotalRequest(ScratchCardFragment.this, 1, uri.toString(), coinTotalListener, print);
-            apiRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            apiRequest.setShouldCache(false);
-            VolleySingleton.getInstance(ScratchCardFragment.this.getActivity()).requestQueue.add(apiRequest);
+            ScratchCoinTotalErrorListener errorListener = new ScratchCoinTotalErrorListener(ScratchCardFragment.this);
+            Request coinTotalRequest = new ScratchCoinTotalRequest(ScratchCardFragment.this, Request.Method.POST, uri.toString(), coinTotalListener, errorListener);
+            coinTotalRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            coinTotalRequest.setShouldCache(false);
+            VolleySingleton.getInstance(ScratchCardFragment.this.getActivity()).requestQueue.add(coinTotalRequest);
         } else {
             Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -288,10 +289,10 @@ public class ScratchCardFragment extends Fragment {
         return label;
     }
 
-    public static void showCountdownDialog(final ScratchCardFragment countdownHost, final int remainingSeconds) {
-        final Dialog dialog = new Dialog(countdownHost.getActivity());
+    public static void showCountdownDialog(final ScratchCardFragment fragment, final int remainingSeconds) {
+        final Dialog dialog = new Dialog(fragment.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
-                1, R.layout.dialog_countdown, false);
+                Window.FEATURE_NO_TITLE, R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -300,18 +301,18 @@ public class ScratchCardFragment extends Fragment {
 
         titleView.setText("You Have Used All Scratch Cards.");
 
-        countdownHost.countdownText = dialog.findViewById(R.id.content);
-        countdownHost.remainingMillis = remainingSeconds * 1000;
-        countdownHost.countDownTimer = new ScratchCountdownTimer(countdownHost, countdownHost.remainingMillis, 1000L);
+        fragment.countdownText = dialog.findViewById(R.id.content);
+        fragment.remainingMillis = remainingSeconds * 1000;
+        fragment.countDownTimer = new ScratchCountdownTimer(fragment, fragment.remainingMillis, 1000L);
 
-        countdownHost.updateTimerText(countdownHost.remainingMillis);
+        fragment.updateTimerText(fragment.remainingMillis);
 
-        if (countdownHost.countDownTimer != null) {
-            countdownHost.countDownTimer.start();
+        if (fragment.countDownTimer != null) {
+            fragment.countDownTimer.start();
         }
 
         AppCompatButton btnClose = dialog.findViewById(R.id.bt_close);
-        btnClose.setOnClickListener(new ScratchCountdownCloseListener(countdownHost, dialog));
+        btnClose.setOnClickListener(new ScratchCountdownCloseListener(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -352,9 +353,9 @@ public class ScratchCardFragment extends Fragment {
         }
     }
 
-    public static void addCoins(final ScratchCardFragment countdownHost, final String coins) {
-        countdownHost.progressBar.setVisibility(View.VISIBLE);
-        ConnectivityManager conMgr = (ConnectivityManager) countdownHost.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static void addCoins(final ScratchCardFragment fragment, final String coins) {
+        fragment.progressBar.setVisibility(View.VISIBLE);
+        ConnectivityManager conMgr = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
         Integer connWifi = null, connMobile = null;
         for (NetworkInfo ni : netInfo) {
@@ -370,19 +371,19 @@ public class ScratchCardFragment extends Fragment {
             String addUrl = ApiUrls.addScratchCardUrl;
             Uri uri = Uri.parse(addUrl).buildUpon()
                     .appendQueryParameter("access_key", Config.accessKey)
-                    .appendQueryParameter("username", countdownHost.username)
+                    .appendQueryParameter("username", fragment.username)
                     .appendQueryParameter("coins", coins)
                     .appendQueryParameter("subscribe", MainActivity.subscriptionType)
                     .build();
-            ScratchClaimResponseListener responseListener = new ScratchClaimResponseListener(countdownHost, coins);
-            ScratchClaimErrorListener errorListener = new ScratchClaimErrorListener(countdownHost);
-            Request request = new ScratchClaimRequest(countdownHost, 0, uri.toString(), responseListener, errorListener);
+            ScratchClaimResponseListener responseListener = new ScratchClaimResponseListener(fragment, coins);
+            ScratchClaimErrorListener errorListener = new ScratchClaimErrorListener(fragment);
+            Request request = new ScratchClaimRequest(fragment, Request.Method.GET, uri.toString(), responseListener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             request.setShouldCache(false);
-            VolleySingleton.getInstance(countdownHost.getActivity()).requestQueue.add(request);
+            VolleySingleton.getInstance(fragment.getActivity()).requestQueue.add(request);
         } else {
-            countdownHost.progressBar.setVisibility(View.GONE);
-            Toast.makeText(countdownHost.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
+            fragment.progressBar.setVisibility(View.GONE);
+            Toast.makeText(fragment.getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -398,10 +399,10 @@ public class ScratchCardFragment extends Fragment {
                 new AdRequest.Builder().build());
     }
 
-    public static void showResultDialog(ScratchCardFragment countdownHost, String coinsCount) {
-        final Dialog dialog = new Dialog(countdownHost.getActivity());
+    public static void showResultDialog(ScratchCardFragment fragment, String coins) {
+        final Dialog dialog = new Dialog(fragment.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog,
-                1, R.layout.dialog_success, false);
+                Window.FEATURE_NO_TITLE, R.layout.dialog_success, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -409,16 +410,16 @@ public class ScratchCardFragment extends Fragment {
         TextView title = dialog.findViewById(R.id.title);
         TextView content = dialog.findViewById(R.id.content);
 
-        if (coinsCount.equals("0")) {
+        if (coins.equals("0")) {
             title.setText("Oops !!!");
             content.setText("Better Luck Next Time.");
         } else {
             title.setText("Congratulations !");
-            content.setText(coinsCount + " Coins Successfully Received.");
+            content.setText(coins + " Coins Successfully Received.");
         }
 
         AppCompatButton btnClose = dialog.findViewById(R.id.bt_close);
-        btnClose.setOnClickListener(new ScratchResultCloseListener(countdownHost, dialog));
+        btnClose.setOnClickListener(new ScratchResultCloseListener(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);

@@ -23,18 +23,18 @@ public class ScratchClaimResponseListener implements com.android.volley.Response
             // Hidden first, so the progress bar goes away even when parsing fails below.
             owner.progressBar.setVisibility(View.GONE);
             //converting response to json object
-            JSONObject obj = new JSONObject(((String)(response))).getJSONArray("result").getJSONObject(0);
-            String response2 = obj.getString("success");
-            String msg = obj.getString("msg");
+            JSONObject result = new JSONObject((String) response).getJSONArray("result").getJSONObject(0);
+            String success = result.getString("success");
+            String msg = result.getString("msg");
 
-            if (response2.equals("0")) {
+            if (success.equals("0")) {
 
                 // msg must hold an integer in this branch. parseInt throws NumberFormatException,
                 // which the JSONException catch does not cover.
                 ScratchCardFragment.showCountdownDialog(owner, Integer.parseInt(msg));
 
             }
-            else if(response2.equals("1"))
+            else if(success.equals("1"))
             {
                 // Both texts must hold integers. For example, a coin text of "120" with amount "5"
                 // becomes "125", and a count text of "3" becomes "2".

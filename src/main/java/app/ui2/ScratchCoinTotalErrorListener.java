@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public class ScratchCoinTotalErrorListener implements Response.ErrorListener {
-    public ScratchCoinTotalErrorListener(ScratchCardFragment countdownHost) {
+    public ScratchCoinTotalErrorListener(ScratchCardFragment fragment) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ScratchCoinTotalRequest extends StringRequest {
-    public ScratchCoinTotalRequest(ScratchCardFragment countdownHost, int method, String url,
+    public ScratchCoinTotalRequest(ScratchCardFragment fragment, int method, String url,
                 Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public class ScratchCoinTotalResponseListener implements Response.Listener {
     public final ScratchCardFragment fragment;
 
-    public ScratchCoinTotalResponseListener(ScratchCardFragment countdownHost) {
-        fragment = countdownHost;
+    public ScratchCoinTotalResponseListener(ScratchCardFragment fragment) {
+        this.fragment = fragment;
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -6,7 +6,7 @@ import android.view.View;
 public class ScratchCountdownCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ScratchCountdownCloseListener(ScratchCardFragment countdownHost, Dialog dialog) {
+    public ScratchCountdownCloseListener(ScratchCardFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

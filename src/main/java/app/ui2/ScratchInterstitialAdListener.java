@@ -15,11 +15,7 @@ public class ScratchInterstitialAdListener extends AdListener {
     public void onAdLoaded() {
         if (((fragment.interstitialAd != null)) && fragment.interstitialAd.isLoaded()) {
             fragment.interstitialAd.show();
-            int offset = fragment.wheelAngle % 360;
-            int remainingAngle = 360;
-            remainingAngle -= offset;
-            final String rotateAngle = fragment.labelForAngle(remainingAngle);
-            ScratchCardFragment.addCoins(fragment, rotateAngle);
+            ScratchCardFragment.addCoins(fragment, fragment.labelForAngle(360 - (fragment.wheelAngle % 360)));
         }
     }
 }

@@ -14,8 +14,8 @@ public class ScratchLimitResponseListener implements Response.Listener {
     public final String adType;
     public final ScratchCardFragment fragment;
 
-    public ScratchLimitResponseListener(ScratchCardFragment countdownHost, String adType) {
-        fragment = countdownHost;
+    public ScratchLimitResponseListener(ScratchCardFragment fragment, String adType) {
+        this.fragment = fragment;
         this.adType = adType;
     }
 

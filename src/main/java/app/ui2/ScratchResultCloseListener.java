@@ -12,7 +12,7 @@ public class ScratchResultCloseListener implements View.OnClickListener {
      */
     public final Dialog dialog;
 
-    public ScratchResultCloseListener(ScratchCardFragment countdownHost, Dialog dialog) {
+    public ScratchResultCloseListener(ScratchCardFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

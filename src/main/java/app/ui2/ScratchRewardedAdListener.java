@@ -14,11 +14,7 @@ public class ScratchRewardedAdListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoCompleted() {
-        int offset = fragment.wheelAngle % 360;
-        int remainingAngle = 360;
-        remainingAngle -= offset;
-        final String rotateAngle = fragment.labelForAngle(remainingAngle);
-        ScratchCardFragment.addCoins(fragment, rotateAngle);
+        ScratchCardFragment.addCoins(fragment, fragment.labelForAngle(360 - (fragment.wheelAngle % 360)));
     }
 
     // Ad callback: shows the rewarded video when it is available
