@@ -11,7 +11,7 @@ public class SpinClaimRequest extends com.android.volley.toolbox.StringRequest {
         return map;
     }
 
-    public SpinClaimRequest(final SpinWinFragment spinWinFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    public SpinClaimRequest(SpinWinFragment fragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

@@ -13,10 +13,10 @@ public class SpinClaimResponseListener implements com.android.volley.Response.Li
 
     public final String amount;
 
-    public SpinClaimResponseListener(SpinWinFragment slotMachineFragment, String ad) {
+    public SpinClaimResponseListener(SpinWinFragment host, String amount) {
 
-        host = slotMachineFragment;
-        amount = ad;
+        this.host = host;
+        this.amount = amount;
     }
 
     @Override
@@ -29,10 +29,10 @@ public class SpinClaimResponseListener implements com.android.volley.Response.Li
             host.progressBar.setVisibility(View.GONE);
 
             JSONObject json = new JSONObject(jsonStr);
-            JSONArray result = json.getJSONArray("result");
-            JSONObject j = result.getJSONObject(0);
-            String success = j.getString("success");
-            String msg = j.getString("msg");
+            JSONArray resultArray = json.getJSONArray("result");
+            JSONObject result = resultArray.getJSONObject(0);
+            String success = result.getString("success");
+            String msg = result.getString("msg");
 
             if (success.equals("0")) {
 
@@ -48,8 +48,8 @@ public class SpinClaimResponseListener implements com.android.volley.Response.Li
                 host.spinButton.setEnabled(true);
 
                 int totalCoin= Integer.parseInt(host.coinText.getText().toString().trim());
-                int toSet= totalCoin+ Integer.parseInt(amount);
-                host.coinText.setText(String.valueOf(toSet));
+                int newTotalCoin= totalCoin+ Integer.parseInt(amount);
+                host.coinText.setText(String.valueOf(newTotalCoin));
 
                 int totalSpin= Integer.parseInt(host.countText.getText().toString().trim());
                 totalSpin=totalSpin-1;
@@ -60,8 +60,7 @@ public class SpinClaimResponseListener implements com.android.volley.Response.Li
             else {
 
                 host.spinButton.setEnabled(true);
-                Toast toast = Toast.makeText(host.getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(host.getActivity(), "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
 

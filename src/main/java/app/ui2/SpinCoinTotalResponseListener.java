@@ -20,15 +20,15 @@ public class SpinCoinTotalResponseListener implements com.android.volley.Respons
     public void onResponse(Object response) {
         try {
             // first entry of the "result" array
-            JSONObject obj = new JSONObject(((String)(response))).getJSONArray("result").getJSONObject(0);
-            String response2 = obj.getString("success");
+            JSONObject result = new JSONObject((String) response).getJSONArray("result").getJSONObject(0);
+            String success = result.getString("success");
 
-            // Any value other than "1" leaves unusedCount and the wallet text unchanged.
-            if (response2.equals("1")) {
+            // Any value other than "1" leaves coinTotal and the wallet text unchanged.
+            if (success.equals("1")) {
 
-                owner.unusedCount = obj.getInt("coin_total");
+                owner.coinTotal = result.getInt("coin_total");
                 // MainActivity.walletText is static and must already be set when this runs.
-                MainActivity.walletText.setText(String.valueOf(owner.unusedCount));
+                MainActivity.walletText.setText(String.valueOf(owner.coinTotal));
 
             }
 

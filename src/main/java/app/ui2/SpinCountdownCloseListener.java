@@ -6,7 +6,7 @@ import android.view.View;
 public class SpinCountdownCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public SpinCountdownCloseListener(SpinWinFragment spinWinFragment, Dialog dialog) {
+    public SpinCountdownCloseListener(SpinWinFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 public class SpinInterstitialAdListener extends AdListener {
     public final SpinWinFragment fragment;
 
-    public SpinInterstitialAdListener(SpinWinFragment spinWinFragment) {
-        fragment = spinWinFragment;
+    public SpinInterstitialAdListener(SpinWinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

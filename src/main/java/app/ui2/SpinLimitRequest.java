@@ -15,11 +15,11 @@ public class SpinLimitRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     public SpinLimitRequest(SpinWinFragment owner,
-                                    int getMethod,
+                                    int method,
                                     String url,
                                     com.android.volley.Response.Listener listener,
                                     com.android.volley.Response.ErrorListener errorListener) {
-        super(getMethod, url, listener, errorListener);
+        super(method, url, listener, errorListener);
     }
 
 }

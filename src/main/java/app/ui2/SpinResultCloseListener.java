@@ -6,7 +6,7 @@ import android.view.View;
 public class SpinResultCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public SpinResultCloseListener(SpinWinFragment spinWinFragment, Dialog dialog) {
+    public SpinResultCloseListener(SpinWinFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

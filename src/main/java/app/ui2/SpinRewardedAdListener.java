@@ -7,8 +7,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 public class SpinRewardedAdListener implements RewardedVideoAdListener {
     public final SpinWinFragment fragment;
 
-    public SpinRewardedAdListener(SpinWinFragment spinWinFragment) {
-        fragment = spinWinFragment;
+    public SpinRewardedAdListener(SpinWinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
@@ -25,6 +26,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.AdRequest;
@@ -68,11 +70,11 @@ public class SpinWinFragment extends Fragment {
     public long minutes = 0;
     public long seconds = 0;
     public long remainingMillis = 0;
-    public int unusedCount;
+    public int coinTotal;
     public CountDownTimer countDownTimer;
     public ScratchCardFragment.CountdownListener timerListener;
 
-    public RewardedVideoAd rewardedVideoAd;
+    public RewardedVideoAd facebookRewardedAd;
     public InterstitialAd interstitialAd;
     public View rootView;
     public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAdLoader;
@@ -104,19 +106,19 @@ public class SpinWinFragment extends Fragment {
         if (MainActivity.isActive.equals("1")) {
             final String subscription = MainActivity.subscriptionType;
             ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-            Integer type, typeName;
+            Integer mobile, wifi;
             NetworkInfo[] netInfo = cm.getAllNetworkInfo();
-            typeName = null;
-            type = null;
+            wifi = null;
+            mobile = null;
             for (NetworkInfo ni : netInfo) {
                 if (ni.getTypeName().equalsIgnoreCase("WIFI"))
                     if (ni.isConnected())
-                        typeName = 1;
+                        wifi = 1;
                 if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
                     if (ni.isConnected())
-                        type = 1;
+                        mobile = 1;
             }
-            Integer netType = typeName == null && type == null ? 0 : 1;
+            Integer netType = wifi == null && mobile == null ? 0 : 1;
 
             if (netType != 0) {
                 Uri.Builder builder = Uri.parse(ApiUrls.getLimitUrl).buildUpon();
@@ -124,16 +126,16 @@ public class SpinWinFragment extends Fragment {
                 builder.appendQueryParameter("username", username);
                 builder.appendQueryParameter("type", "Spin Wheel Credit");
 
-                SpinLimitRequest coinCountRequest = new SpinLimitRequest(
+                SpinLimitRequest limitRequest = new SpinLimitRequest(
                         this,
-                        0,
+                        Request.Method.GET,
                         builder.toString(),
                         new SpinLimitResponseListener(this, subscription),
                         new SpinLimitErrorListener(this));
                 DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
-                coinCountRequest.setRetryPolicy(policy);
-                coinCountRequest.setShouldCache(false);
-                ((VolleySingleton) VolleySingleton.getInstance(getActivity())).requestQueue.add(coinCountRequest);
+                limitRequest.setRetryPolicy(policy);
+                limitRequest.setShouldCache(false);
+                VolleySingleton.getInstance(getActivity()).requestQueue.add(limitRequest);
             } else {
                 Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -142,35 +144,35 @@ public class SpinWinFragment extends Fragment {
         }
 
         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Integer type, typeName;
+        Integer mobile, wifi;
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
-        typeName = null;
-        type = null;
+        wifi = null;
+        mobile = null;
         for (NetworkInfo ni : netInfo) {
             if (ni.getTypeName().equalsIgnoreCase("WIFI"))
                 if (ni.isConnected())
-                    typeName = 1;
+                    wifi = 1;
             if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
                 if (ni.isConnected())
-                    type = 1;
+                    mobile = 1;
         }
-        Integer netType = typeName == null && type == null ? 0 : 1;
+        Integer netType = wifi == null && mobile == null ? 0 : 1;
 
         if (netType != 0) {
             Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
-            SpinCoinTotalRequest coinCountRequest = new SpinCoinTotalRequest(
+            SpinCoinTotalRequest coinTotalRequest = new SpinCoinTotalRequest(
                     this,
-                    1,
+                    Request.Method.POST,
                     builder.toString(),
                     new SpinCoinTotalResponseListener(this),
                     new SpinCoinTotalErrorListener(this));
             DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
-            coinCountRequest.setRetryPolicy(policy);
-            coinCountRequest.setShouldCache(false);
-            ((VolleySingleton) VolleySingleton.getInstance(getActivity())).requestQueue.add(coinCountRequest);
+            coinTotalRequest.setRetryPolicy(policy);
+            coinTotalRequest.setShouldCache(false);
+            VolleySingleton.getInstance(getActivity()).requestQueue.add(coinTotalRequest);
         } else {
             Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -242,9 +244,7 @@ public class SpinWinFragment extends Fragment {
                                 if (randomNumber % 2 == 0) {
                                     interstitialAd.setAdListener(new SpinInterstitialAdListener(SpinWinFragment.this));
                                 } else {
-                                    com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd = rewardedAdLoader;
-                                    SpinRewardedAdListener rewardedAdCallback = new SpinRewardedAdListener(SpinWinFragment.this);
-                                    rewardedAd.setRewardedVideoAdListener(rewardedAdCallback);
+                                    rewardedAdLoader.setRewardedVideoAdListener(new SpinRewardedAdListener(SpinWinFragment.this));
                                 }
                             }
 
@@ -275,10 +275,7 @@ public class SpinWinFragment extends Fragment {
         interstitialAd.loadAd(adRequest);
 
         rewardedAdLoader = MobileAds.getRewardedVideoAdInstance(getActivity());
-        String adUnitId = getString(R.string.reward_ad_unit_id);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-
-        rewardedAdLoader.loadAd(adUnitId, adRequest2);
+        rewardedAdLoader.loadAd(getString(R.string.reward_ad_unit_id), new AdRequest.Builder().build());
     }
 
     @Override
@@ -286,48 +283,48 @@ public class SpinWinFragment extends Fragment {
         super.onDestroy();
         if (countDownTimer != null)
             countDownTimer.cancel();
-        if (rewardedVideoAd != null) {
-            rewardedVideoAd.destroy();
-            rewardedVideoAd = null;
+        if (facebookRewardedAd != null) {
+            facebookRewardedAd.destroy();
+            facebookRewardedAd = null;
         }
     }
 
-    public static void claimCoins(final SpinWinFragment fragment, final String datefinal) {
+    public static void claimCoins(final SpinWinFragment fragment, final String coins) {
         fragment.progressBar.setVisibility(View.VISIBLE);
 
         ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Integer type, typeName;
+        Integer mobile, wifi;
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
-        typeName = null;
-        type = null;
+        wifi = null;
+        mobile = null;
         for (NetworkInfo ni : netInfo) {
             if (ni.getTypeName().equalsIgnoreCase("WIFI"))
                 if (ni.isConnected()) {
-                    typeName = 1;
+                    wifi = 1;
                 }
             if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
                 if (ni.isConnected()) {
-                    type = 1;
+                    mobile = 1;
                 }
         }
-        Integer netType = typeName == null && type == null ? 0 : 1;
+        Integer netType = wifi == null && mobile == null ? 0 : 1;
 
         if (netType != 0) {
             Uri.Builder builder = Uri.parse(ApiUrls.addSpinWheelUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", fragment.username);
-            builder.appendQueryParameter("coins", datefinal);
+            builder.appendQueryParameter("coins", coins);
             builder.appendQueryParameter("subscribe", MainActivity.subscriptionType);
 
-            SpinClaimRequest coinCountRequest = new SpinClaimRequest(fragment, 0,
+            SpinClaimRequest claimRequest = new SpinClaimRequest(fragment, Request.Method.GET,
                     builder.toString(),
-                    new SpinClaimResponseListener(fragment, datefinal),
+                    new SpinClaimResponseListener(fragment, coins),
                     new SpinClaimErrorListener(fragment));
             int socketTimeout = 60000;
             DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
-            coinCountRequest.setRetryPolicy(policy);
-            coinCountRequest.setShouldCache(false);
-            ((VolleySingleton) VolleySingleton.getInstance(fragment.getActivity())).requestQueue.add(coinCountRequest);
+            claimRequest.setRetryPolicy(policy);
+            claimRequest.setShouldCache(false);
+            VolleySingleton.getInstance(fragment.getActivity()).requestQueue.add(claimRequest);
         } else {
             fragment.progressBar.setVisibility(View.GONE);
             fragment.spinButton.setEnabled(true);
@@ -335,41 +332,41 @@ public class SpinWinFragment extends Fragment {
         }
     }
 
-    public static void showResultDialog(final SpinWinFragment fragment, String output) {
+    public static void showResultDialog(final SpinWinFragment fragment, String coins) {
         final Dialog dialog = new Dialog(fragment.getActivity());
-        android.view.WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_success, false);
+        android.view.WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_success, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        TextView content = (TextView) dialog.findViewById(R.id.content);
-        if (output.equals("0")) {
+        TextView title = dialog.findViewById(R.id.title);
+        TextView content = dialog.findViewById(R.id.content);
+        if (coins.equals("0")) {
             title.setText("Oops !!!");
             content.setText("Better Luck Next Time.");
         } else {
             title.setText("Congratulations !");
-            content.setText(output + " Coins Successfully Received.");
+            content.setText(coins + " Coins Successfully Received.");
 
         }
 
-        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new SpinResultCloseListener(fragment, dialog));
+        AppCompatButton closeButton = dialog.findViewById(R.id.bt_close);
+        closeButton.setOnClickListener(new SpinResultCloseListener(fragment, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
 
-    public static void showCountdownDialog(final SpinWinFragment fragment, int countVal) {
+    public static void showCountdownDialog(final SpinWinFragment fragment, int remainingSeconds) {
         final Dialog dialog = new Dialog(fragment.getActivity());
-        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_countdown, false);
+        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView title = dialog.findViewById(R.id.title);
         title.setText("You Have Used All Spins.");
 
-        fragment.timerText = (TextView) dialog.findViewById(R.id.content);
-        fragment.remainingMillis = countVal * 1000;
+        fragment.timerText = dialog.findViewById(R.id.content);
+        fragment.remainingMillis = remainingSeconds * 1000;
         fragment.countDownTimer = new SpinCountdownTimer(fragment, fragment.remainingMillis, 1000);
         fragment.updateTimerText(fragment.remainingMillis);
 
@@ -377,8 +374,8 @@ public class SpinWinFragment extends Fragment {
             fragment.countDownTimer.start();
         }
 
-        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new SpinCountdownCloseListener(fragment, dialog));
+        AppCompatButton closeButton = dialog.findViewById(R.id.bt_close);
+        closeButton.setOnClickListener(new SpinCountdownCloseListener(fragment, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
