@@ -5,8 +5,8 @@ import java.util.Map;
 
 public class SlotClaimRequest extends com.android.volley.toolbox.StringRequest {
 
-    public SlotClaimRequest(SlotMachineFragment slotFragment, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(post, url, responseListener, errorListener);
+    public SlotClaimRequest(SlotMachineFragment slotFragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
     }
 
     @Override

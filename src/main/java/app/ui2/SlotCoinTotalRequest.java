@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SlotCoinTotalRequest extends StringRequest {
-    public SlotCoinTotalRequest(SlotMachineFragment slotMachineFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(Method, url, listener, errorListener);
+    public SlotCoinTotalRequest(SlotMachineFragment slotMachineFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override

@@ -7,7 +7,7 @@ public class SlotCountdownCloseListener implements View.OnClickListener{
 
     public final Dialog dialog;
 
-    public SlotCountdownCloseListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
+    public SlotCountdownCloseListener(SlotMachineFragment fragment, Dialog dialog) {
      this.dialog = dialog;
     }
 

@@ -4,8 +4,8 @@ public class SlotCountdownTimer extends android.os.CountDownTimer {
 
     public final SlotMachineFragment owner;
 
-    public SlotCountdownTimer(SlotMachineFragment owner, long diff, long i) {
-        super(diff, i);
+    public SlotCountdownTimer(SlotMachineFragment owner, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.owner = owner;
     }
 
@@ -14,15 +14,15 @@ public class SlotCountdownTimer extends android.os.CountDownTimer {
     public void onTick(long millisUntilFinished) {
 
         owner.updateCountdown(millisUntilFinished);
-        if (owner.resultListener != null)
-            owner.resultListener.onTick(millisUntilFinished);
+        if (owner.countdownListener != null)
+            owner.countdownListener.onTick(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
         owner.updateCountdown(0L);
-        if (owner.resultListener != null)
-            owner.resultListener.onFinish();
+        if (owner.countdownListener != null)
+            owner.countdownListener.onFinish();
 
     }
 

@@ -30,6 +30,7 @@ import app.session.SessionManager;
 
 import app.util.AppUtils;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.MobileAds;
@@ -72,7 +73,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
     public TextView coinTv;
 
-    public MainActivity.CountdownListener resultListener;
+    public MainActivity.CountdownListener countdownListener;
     public CountDownTimer countDownTimer;
     public TextView timerTv;
 
@@ -93,24 +94,24 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
         MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
 
-        topReel1 = (ImageViewScrollingTop) rootView.findViewById(R.id.image1);
-        topReel2 = (ImageViewScrollingTop) rootView.findViewById(R.id.image2);
-        topReel3 = (ImageViewScrollingTop) rootView.findViewById(R.id.image3);
-        middleReel1 = (ImageViewScrollingMiddle) rootView.findViewById(R.id.image4);
-        middleReel2 = (ImageViewScrollingMiddle) rootView.findViewById(R.id.image5);
-        middleReel3 = (ImageViewScrollingMiddle) rootView.findViewById(R.id.image6);
-        bottomReel1 = (ImageViewScrollingBottom) rootView.findViewById(R.id.image7);
-        bottomReel2 = (ImageViewScrollingBottom) rootView.findViewById(R.id.image8);
-        bottomReel3 = (ImageViewScrollingBottom) rootView.findViewById(R.id.image9);
+        topReel1 = rootView.findViewById(R.id.image1);
+        topReel2 = rootView.findViewById(R.id.image2);
+        topReel3 = rootView.findViewById(R.id.image3);
+        middleReel1 = rootView.findViewById(R.id.image4);
+        middleReel2 = rootView.findViewById(R.id.image5);
+        middleReel3 = rootView.findViewById(R.id.image6);
+        bottomReel1 = rootView.findViewById(R.id.image7);
+        bottomReel2 = rootView.findViewById(R.id.image8);
+        bottomReel3 = rootView.findViewById(R.id.image9);
 
-        spinButton = (Button) rootView.findViewById(R.id.slotButton);
+        spinButton = rootView.findViewById(R.id.slotButton);
 
-        countTv = (TextView) rootView.findViewById(R.id.countTv);
-        totalTv = (TextView) rootView.findViewById(R.id.totalTv);
+        countTv = rootView.findViewById(R.id.countTv);
+        totalTv = rootView.findViewById(R.id.totalTv);
 
-        coinTv = (TextView) rootView.findViewById(R.id.coinTv);
+        coinTv = rootView.findViewById(R.id.coinTv);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+        progressBar = rootView.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
         sessionManager = new SessionManager(getActivity());
@@ -140,8 +141,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
                 builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("username", username);
                 builder.appendQueryParameter("type", "Slot Machine Credit");
-                // method 0 = GET
-                SlotLimitRequest stringRequest = new SlotLimitRequest(this, 0, builder.toString(),
+                SlotLimitRequest stringRequest = new SlotLimitRequest(this, Request.Method.GET, builder.toString(),
                         new SlotLimitResponseListener(this, subscriptionType), new SlotLimitErrorListener(this));
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 stringRequest.setShouldCache(false);
@@ -171,8 +171,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             Uri.Builder builder = Uri.parse(ApiUrls.userProfileUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
-            // method 1 = POST
-            SlotCoinTotalRequest stringRequest = new SlotCoinTotalRequest(this, 1, builder.toString(),
+            SlotCoinTotalRequest stringRequest = new SlotCoinTotalRequest(this, Request.Method.POST, builder.toString(),
                     new SlotCoinTotalResponseListener(this), new SlotCoinTotalErrorListener(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
@@ -253,9 +252,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
 
         //Reward Ad
         rewardAd = MobileAds.getRewardedVideoAdInstance(getActivity());
-        String rewardAdUnitId = getString(R.string.reward_ad_unit_id);
-        com.google.android.gms.ads.AdRequest rewardAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        rewardAd.loadAd(rewardAdUnitId, rewardAdRequest);
+        rewardAd.loadAd(getString(R.string.reward_ad_unit_id), new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
@@ -277,8 +274,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
-        TextView messageTv = (TextView) dialog.findViewById(R.id.content);
+        TextView titleTv = dialog.findViewById(R.id.title);
+        TextView messageTv = dialog.findViewById(R.id.content);
         if (coins.equals("0")) {
             titleTv.setText("Oops !!!");
             messageTv.setText("Better Luck Next Time.");
@@ -287,7 +284,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             messageTv.setText(coins + " Coins Successfully Received.");
         }
 
-        AppCompatButton closeBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton closeBtn = dialog.findViewById(R.id.bt_close);
         closeBtn.setOnClickListener(new SlotResultCloseListener(fragment, dialog));
 
         dialog.show();
@@ -316,8 +313,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
             builder.appendQueryParameter("username", fragment.username);
             builder.appendQueryParameter("coins", coins);
             builder.appendQueryParameter("subscribe", MainActivity.subscriptionType);
-            // method 0 = GET
-            SlotClaimRequest stringRequest = new SlotClaimRequest(fragment, 0, builder.toString(),
+            SlotClaimRequest stringRequest = new SlotClaimRequest(fragment, Request.Method.GET, builder.toString(),
                     new SlotClaimResponseListener(fragment, coins), new SlotClaimErrorListener(fragment));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
@@ -329,36 +325,36 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         }
     }
 
-    public static void showCountdownDialog(final SlotMachineFragment fragment, final int timeLeft) {
+    public static void showCountdownDialog(final SlotMachineFragment fragment, final int remainingSeconds) {
         final Dialog dialog = new Dialog(fragment.getActivity());
         final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, (Window.FEATURE_NO_TITLE), R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView titleTv = (TextView) dialog.findViewById(R.id.title);
+        TextView titleTv = dialog.findViewById(R.id.title);
         titleTv.setText("You Have Used All Spins.");
-        fragment.timerTv = (TextView) dialog.findViewById(R.id.content);
+        fragment.timerTv = dialog.findViewById(R.id.content);
 
-        fragment.millisLeft = timeLeft * 1000;
+        fragment.millisLeft = remainingSeconds * 1000;
         fragment.countDownTimer = new SlotCountdownTimer(fragment, fragment.millisLeft, 1000);
         fragment.updateCountdown(fragment.millisLeft);
         if (fragment.countDownTimer != null)
             fragment.countDownTimer.start();
 
-        AppCompatButton closeBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton closeBtn = dialog.findViewById(R.id.bt_close);
         closeBtn.setOnClickListener(new SlotCountdownCloseListener(fragment, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
 
-    public final String padTwoDigits(final long decimal) {
-        if (decimal < 0)
-            return String.valueOf(decimal);
-        else if (decimal < 10)
-            return AppUtils.concat("0", decimal);
+    public final String padTwoDigits(final long value) {
+        if (value < 0)
+            return String.valueOf(value);
+        else if (value < 10)
+            return AppUtils.concat("0", value);
         else
-            return String.valueOf(decimal);
+            return String.valueOf(value);
     }
 
     public final void updateCountdown(long millisLeft) {

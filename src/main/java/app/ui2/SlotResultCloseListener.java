@@ -7,7 +7,7 @@ public class SlotResultCloseListener implements View.OnClickListener{
 
     public final Dialog dialog;
 
-    public SlotResultCloseListener(SlotMachineFragment slotMachineActivity, Dialog dialog) {
+    public SlotResultCloseListener(SlotMachineFragment fragment, Dialog dialog) {
      this.dialog = dialog;
     }
 

@@ -31,7 +31,7 @@ public class SlotRewardedAdListener implements com.google.android.gms.ads.reward
     public void onRewardedVideoStarted() {
     }
     @Override
-    public void onRewarded(RewardItem vgVar) {
+    public void onRewarded(RewardItem rewardItem) {
     }
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -48,6 +48,6 @@ public class SlotRewardedAdListener implements com.google.android.gms.ads.reward
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 }
