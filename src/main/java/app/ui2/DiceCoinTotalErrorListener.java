@@ -1,7 +1,7 @@
 package app.ui2;
 
 public class DiceCoinTotalErrorListener implements com.android.volley.Response.ErrorListener {
-    public DiceCoinTotalErrorListener(DiceRollFragment diceRollFragment) {
+    public DiceCoinTotalErrorListener(DiceRollFragment fragment) {
 
     }
 

@@ -5,8 +5,8 @@ import java.util.Map;
 
 public class DiceCoinTotalRequest extends com.android.volley.toolbox.StringRequest {
 
-    public DiceCoinTotalRequest(DiceRollFragment diceRollFragment, int post, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(post, url, responseListener, errorListener);
+    public DiceCoinTotalRequest(DiceRollFragment fragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
     }
 
     @Override

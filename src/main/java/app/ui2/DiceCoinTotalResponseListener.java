@@ -12,8 +12,8 @@ public class DiceCoinTotalResponseListener implements com.android.volley.Respons
 
     public final DiceRollFragment owner;
 
-    public DiceCoinTotalResponseListener(DiceRollFragment diceRollFragment) {
-        owner = diceRollFragment;
+    public DiceCoinTotalResponseListener(DiceRollFragment owner) {
+        this.owner = owner;
 
     }
 
@@ -27,14 +27,14 @@ public class DiceCoinTotalResponseListener implements com.android.volley.Respons
 
             JSONObject json = new JSONObject(jsonStr);
 
-            JSONArray result = json.getJSONArray("result");
-            JSONObject j  = result.getJSONObject(0);
+            JSONArray resultArray = json.getJSONArray("result");
+            JSONObject result  = resultArray.getJSONObject(0);
 
-            if (j.getString("success").equals("1")) {
+            if (result.getString("success").equals("1")) {
 
-                owner.spinCount = j.getInt("coin_total");
+                owner.coinTotal = result.getInt("coin_total");
 
-                MainActivity.walletText.setText(String.valueOf(owner.spinCount));
+                MainActivity.walletText.setText(String.valueOf(owner.coinTotal));
             }
 
         } catch (JSONException e) {

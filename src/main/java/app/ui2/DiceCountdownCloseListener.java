@@ -6,8 +6,8 @@ import android.view.View;
 public class DiceCountdownCloseListener implements View.OnClickListener{
 
     public final Dialog dialog;
-    public DiceCountdownCloseListener(DiceRollFragment host, Dialog tmp) {
-        dialog = tmp;
+    public DiceCountdownCloseListener(DiceRollFragment fragment, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -2,25 +2,25 @@ package app.ui2;
 
 public class DiceCountdownTimer extends android.os.CountDownTimer {
 
-    public final DiceRollFragment activity;
+    public final DiceRollFragment fragment;
 
-    public DiceCountdownTimer(DiceRollFragment diceRollFragment, long diff, long i) {
-        super(diff, i);
-        activity = diceRollFragment;
+    public DiceCountdownTimer(DiceRollFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
 
-        activity.updateCountdown(millisUntilFinished);
-        if (activity.adLoader != null)
-            activity.adLoader.onTick(millisUntilFinished);
+        fragment.updateCountdown(millisUntilFinished);
+        if (fragment.countdownListener != null)
+            fragment.countdownListener.onTick(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
-        activity.updateCountdown(0L);
-        if (activity.adLoader != null)
-            activity.adLoader.onFinish();
+        fragment.updateCountdown(0L);
+        if (fragment.countdownListener != null)
+            fragment.countdownListener.onFinish();
     }
 }

@@ -2,18 +2,18 @@ package app.ui2;
 
 public class DiceInterstitialAdListener extends com.google.android.gms.ads.AdListener {
 
-    public final DiceRollFragment activity;
+    public final DiceRollFragment fragment;
 
-    public DiceInterstitialAdListener(DiceRollFragment host) {
-        activity = host;
+    public DiceInterstitialAdListener(DiceRollFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onAdLoaded() {
-        if (activity.interstitialAd != null &&
-                activity.interstitialAd.isLoaded()){
-                activity.interstitialAd.show();
-                DiceRollFragment.awardCoins(activity);
+        if (fragment.interstitialAd != null &&
+                fragment.interstitialAd.isLoaded()){
+                fragment.interstitialAd.show();
+                DiceRollFragment.awardCoins(fragment);
         }
     }
 }

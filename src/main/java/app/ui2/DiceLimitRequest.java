@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DiceLimitRequest extends StringRequest {
-    public DiceLimitRequest(DiceRollFragment diceRollFragment, int Method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(Method, url, listener, errorListener);
+    public DiceLimitRequest(DiceRollFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.ui2;
 import com.google.android.gms.ads.reward.RewardItem;
 
 public class DiceRewardedAdListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
-    public final DiceRollFragment activity;
+    public final DiceRollFragment fragment;
 
-    public DiceRewardedAdListener(DiceRollFragment diceRollFragment) {
-        activity = diceRollFragment;
+    public DiceRewardedAdListener(DiceRollFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class DiceRewardedAdListener implements com.google.android.gms.ads.reward
     }
 
     @Override
-    public void onRewarded(RewardItem vgVar) {
+    public void onRewarded(RewardItem rewardItem) {
 
     }
 
@@ -35,18 +35,18 @@ public class DiceRewardedAdListener implements com.google.android.gms.ads.reward
 
     @Override
     public void onRewardedVideoCompleted() {
-        DiceRollFragment.awardCoins(activity);
+        DiceRollFragment.awardCoins(fragment);
     }
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        if (activity.rewardedAdLoader != null &&
-                activity.rewardedAdLoader.isLoaded())
-            activity.rewardedAdLoader.show();
+        if (fragment.rewardedAdLoader != null &&
+                fragment.rewardedAdLoader.isLoaded())
+            fragment.rewardedAdLoader.show();
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 }

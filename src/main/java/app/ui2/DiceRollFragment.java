@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
 public class DiceRollFragment extends Fragment {
 
     public Timer timer = new Timer();
-    public int spinCount;
+    public int coinTotal;
     public boolean isRolling = false;
     public Random dieRandom1 = new Random();
     public Random dieRandom2 = new Random();
@@ -85,7 +86,7 @@ public class DiceRollFragment extends Fragment {
 
     public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAdLoader;
 
-    public MainActivity.CountdownListener adLoader;
+    public MainActivity.CountdownListener countdownListener;
 
     public long hours = 0;
     public long minutes = 0;
@@ -212,10 +213,10 @@ public class DiceRollFragment extends Fragment {
         for (NetworkInfo networkInfo : netInfo) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI"))
                 if (networkInfo.isConnected())
-                    mobile = 1;
+                    wifi = 1;
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE"))
                 if (networkInfo.isConnected())
-                    wifi = 1;
+                    mobile = 1;
         }
         if (wifi !=null || mobile !=null) {
 
@@ -235,7 +236,7 @@ public class DiceRollFragment extends Fragment {
 
 
 
-        rollButton.setOnClickListener(new rollClickListener());
+        rollButton.setOnClickListener(new RollClickListener());
 
 
          handler = new Handler(rollCallback);
@@ -252,9 +253,7 @@ public class DiceRollFragment extends Fragment {
         interstitialAd.loadAd(adRequest);
             rewardedAdLoader = MobileAds.getRewardedVideoAdInstance(getActivity());
 
-            String s =
-                    getString(R.string.reward_ad_unit_id);
-                rewardedAdLoader.loadAd(s,
+                rewardedAdLoader.loadAd(getString(R.string.reward_ad_unit_id),
                         new AdRequest.Builder().build());
 
         }
@@ -538,14 +537,13 @@ public class DiceRollFragment extends Fragment {
             loadAds();
 
             Random random = new Random();
-            int r = random.nextInt(10);
+            int randomNumber = random.nextInt(10);
             // pick an interstitial or a rewarded video ad at random
-            if (r%2 == 0) {
+            if (randomNumber%2 == 0) {
                 interstitialAd.setAdListener(new DiceInterstitialAdListener(DiceRollFragment.this));
             } else {
 
-                final com.google.android.gms.ads.reward.RewardedVideoAd finalRewardedAdLoader = rewardedAdLoader;
-                finalRewardedAdLoader.setRewardedVideoAdListener(new
+                rewardedAdLoader.setRewardedVideoAdListener(new
                         DiceRewardedAdListener(DiceRollFragment.this));
             }
             rollButton.setEnabled(true);
@@ -567,7 +565,7 @@ public class DiceRollFragment extends Fragment {
 
     public static void showCountdownDialog(DiceRollFragment fragment, int waitSeconds) {
         final Dialog dialog = new Dialog(fragment.getActivity());
-        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1,
+        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE,
                 layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
 
@@ -603,7 +601,7 @@ public class DiceRollFragment extends Fragment {
         minutes = minutes % 60;
 
         StringBuffer sb = new StringBuffer();
-        if (!TextUtils.isEmpty((CharSequence) null)) {
+        if (!TextUtils.isEmpty(null)) {
             sb.append((CharSequence) null);
             sb.append(" ");
         }
@@ -612,7 +610,7 @@ public class DiceRollFragment extends Fragment {
         sb.append(padTwoDigits(minutes));
         sb.append(":");
         sb.append(padTwoDigits(seconds));
-        if (!TextUtils.isEmpty((CharSequence) null)) {
+        if (!TextUtils.isEmpty(null)) {
             sb.append(" ");
             sb.append((CharSequence) null);
         }
@@ -624,9 +622,9 @@ public class DiceRollFragment extends Fragment {
         }
     }
 
-    public static void showResultDialog(final DiceRollFragment com , String reward) {
-        final Dialog dialog = new Dialog(com.getActivity());
-        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1,
+    public static void showResultDialog(final DiceRollFragment fragment , String reward) {
+        final Dialog dialog = new Dialog(fragment.getActivity());
+        final WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE,
                 layout.dialog_success, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
 
@@ -638,22 +636,22 @@ public class DiceRollFragment extends Fragment {
 
         if (reward.equals("0")){
             title.setText("Oops !!!");
-            content.setText("Better Luck Next Time.\n Dice no is:"+com.diceTotal);
+            content.setText("Better Luck Next Time.\n Dice no is:"+fragment.diceTotal);
         }
         else {
             title.setText("Congratulations !");
-            content.setText(reward + " Coins Successfully Received.\n Dice no is:"+com.diceTotal);
+            content.setText(reward + " Coins Successfully Received.\n Dice no is:"+fragment.diceTotal);
         }
 
         AppCompatButton closeButton = dialog.findViewById(R.id.bt_close);
-        closeButton.setOnClickListener(new DiceResultCloseListener(com,dialog));
+        closeButton.setOnClickListener(new DiceResultCloseListener(fragment,dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
 
 
-    public class rollClickListener implements View.OnClickListener {
+    public class RollClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
         try {
@@ -727,12 +725,12 @@ public class DiceRollFragment extends Fragment {
 
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")) {
                 if (networkInfo.isConnected()) {
-                    mobile = 1;
+                    wifi = 1;
                 }
             }
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE")) {
                 if (networkInfo.isConnected()) {
-                    wifi = 1;
+                    mobile = 1;
                 }
             }
         }
@@ -749,17 +747,17 @@ public class DiceRollFragment extends Fragment {
                         public void onResponse(String response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
-                                JSONArray jsonObj = jsonObject.getJSONArray("result");
-                                JSONObject json_data = jsonObj.getJSONObject(0);
-                                String success = json_data.getString("success");
-                                String msg = json_data.getString("msg");
+                                JSONArray resultArray = jsonObject.getJSONArray("result");
+                                JSONObject result = resultArray.getJSONObject(0);
+                                String success = result.getString("success");
+                                String msg = result.getString("msg");
 
                                 if (success.equals("0")) {
                                     showCountdownDialog(DiceRollFragment.this, Integer.parseInt(msg));
                                 } else if (success.equals("1")) {
 
-                                    int total_coins = Integer.parseInt(coinTv.getText().toString().trim()) + Integer.parseInt(coins);
-                                    coinTv.setText(String.valueOf(total_coins));
+                                    int totalCoins = Integer.parseInt(coinTv.getText().toString().trim()) + Integer.parseInt(coins);
+                                    coinTv.setText(String.valueOf(totalCoins));
 
 
                                     int count = Integer.parseInt(countTv.getText().toString().trim()) - 1;
