@@ -59,12 +59,12 @@ public class ProfileFragment extends Fragment {
     public CircularImageView avatarImage;
     public EditText usernameField, nameField, emailField, phoneField;
     public Button updateButton;
-    public Bitmap bm;
+    public Bitmap photo;
     public String encodedImage;
     public String fullName, email, phone, firstName, lastName;
     public SessionManager session;
     public String username;
-    public int requestCode = 1;
+    public int pickPhotoRequestCode = 1;
 
     public ProfileFragment() {
     }
@@ -75,14 +75,14 @@ public class ProfileFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_profile, container, false);
         setHasOptionsMenu(true);
         scrollView = rootView.findViewById(R.id.rootLayout);
-        avatarImage = (CircularImageView) rootView.findViewById(R.id.avatarIv);
-        usernameField = (EditText) rootView.findViewById(R.id.usernameEt);
-        nameField = (EditText) rootView.findViewById(R.id.nameEt);
-        emailField = (EditText) rootView.findViewById(R.id.emailEt);
-        phoneField = (EditText) rootView.findViewById(R.id.phoneEt);
-        updateButton = (Button) rootView.findViewById(R.id.updateBt);
+        avatarImage = rootView.findViewById(R.id.avatarIv);
+        usernameField = rootView.findViewById(R.id.usernameEt);
+        nameField = rootView.findViewById(R.id.nameEt);
+        emailField = rootView.findViewById(R.id.emailEt);
+        phoneField = rootView.findViewById(R.id.phoneEt);
+        updateButton = rootView.findViewById(R.id.updateBt);
         session = new SessionManager(getActivity());
-        username = (String) session.getUserCredentials().get("username");
+        username = session.getUserCredentials().get("username");
         Boolean isInternetConnected;
         boolean connectedWiFi = false;
         boolean connectedMobile = false;
@@ -112,7 +112,7 @@ public class ProfileFragment extends Fragment {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(Intent.createChooser(intent, "Select Picture"), requestCode);
+                startActivityForResult(Intent.createChooser(intent, "Select Picture"), pickPhotoRequestCode);
             }
         });
         updateButton.setOnClickListener(new View.OnClickListener() {
@@ -181,17 +181,17 @@ public class ProfileFragment extends Fragment {
     @Override
     @SuppressLint("NewApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        if (requestCode == pickPhotoRequestCode && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri selectedImageUri = data.getData();
             try {
-                bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImageUri);
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                if (bm != null) {
-                    bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                photo = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImageUri);
+                ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
+                if (photo != null) {
+                    photo.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
                 }
-                byte[] ba = bos.toByteArray();
-                encodedImage = Base64.encodeToString(ba, 0);
-                avatarImage.setImageBitmap(bm);
+                byte[] pngBytes = pngStream.toByteArray();
+                encodedImage = Base64.encodeToString(pngBytes, Base64.DEFAULT);
+                avatarImage.setImageBitmap(photo);
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -207,12 +207,12 @@ public class ProfileFragment extends Fragment {
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                JSONObject obj;
+                                JSONObject result;
                                 String success, errorMsg;
                                 try {
-                                    obj = new JSONArray(response).getJSONObject(0);
-                                    success = obj.getString("success");
-                                    errorMsg = obj.getString("msg");
+                                    result = new JSONArray(response).getJSONObject(0);
+                                    success = result.getString("success");
+                                    errorMsg = result.getString("msg");
                                     if (success.equals("1")) {
                                         progressDialog.dismiss();
                                         getActivity().onBackPressed();
@@ -260,9 +260,9 @@ public class ProfileFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.resetpassword) {
-            Intent i = new Intent(getActivity(), ResetPasswordActivity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(i);
+            Intent intent = new Intent(getActivity(), ResetPasswordActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
         }
         return false;
     }

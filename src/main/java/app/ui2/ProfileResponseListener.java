@@ -27,15 +27,15 @@ public class ProfileResponseListener implements Response.Listener {
         {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("result");
-            JSONObject phresults = jsonArray.getJSONObject(0);
-            String result = phresults.getString("success");
+            JSONObject result = jsonArray.getJSONObject(0);
+            String success = result.getString("success");
 
-            if (result.equals("1")) {
-                fragment.firstName = phresults.getString("first_name");
-                fragment.lastName = phresults.getString("last_name");
-                fragment.email = phresults.getString("email");
-                fragment.phone = phresults.getString("phone_no");
-                fragment.encodedImage = phresults.getString("prof_pic");
+            if (success.equals("1")) {
+                fragment.firstName = result.getString("first_name");
+                fragment.lastName = result.getString("last_name");
+                fragment.email = result.getString("email");
+                fragment.phone = result.getString("phone_no");
+                fragment.encodedImage = result.getString("prof_pic");
 
                 if (!fragment.firstName.equals("null") && !fragment.lastName.equals("null")){
                     fragment.nameField.setText(fragment.firstName +" " + fragment.lastName );

@@ -21,13 +21,13 @@ public class ShortLinkListener implements OnCompleteListener<ShortDynamicLink> {
         // Only a successful task reaches the share intent; a failure is only logged. The text sent
         // is the short link.
         if (task.isSuccessful()){
-            Uri mInvitation = task.getResult().getShortLink();
-            Uri mShortLink= task.getResult().getPreviewLink();
-            Log.e("main ","short link "+ mInvitation.toString());
+            Uri shortLink = task.getResult().getShortLink();
+            Uri previewLink= task.getResult().getPreviewLink();
+            Log.e("main ","short link "+ shortLink.toString());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT,
-                    mInvitation.toString());
+                    shortLink.toString());
             intent.setType("text/plain");
 
             owner.startActivity(intent);
