@@ -75,10 +75,10 @@ public class AddCoinsFragment extends Fragment {
         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Integer netActive = null;
-        for (NetworkInfo i : netInfo) {
-            if (i.getTypeName().equalsIgnoreCase("WIFI") && i.isConnected())
+        for (NetworkInfo network : netInfo) {
+            if (network.getTypeName().equalsIgnoreCase("WIFI") && network.isConnected())
                 netActive = 1;
-            if (i.getTypeName().equalsIgnoreCase("MOBILE") && i.isConnected())
+            if (network.getTypeName().equalsIgnoreCase("MOBILE") && network.isConnected())
                 netActive = 1;
         }
         if (netActive != null)
@@ -103,25 +103,25 @@ public class AddCoinsFragment extends Fragment {
                     // to it.
                     coinPackages.clear();
                     for (int i = 0; i < array.length(); i++) {
-                        RedeemItem sliderData = new RedeemItem();
+                        RedeemItem coinPackage = new RedeemItem();
                         try {
                             JSONObject object = array.getJSONObject(i);
 
-                            sliderData.id = object.getString("id");
-                            sliderData.name = object.getString("name");
-                            sliderData.subtitle = object.getString("subtitle");
-                            sliderData.message = object.getString("message");
-                            sliderData.amount = object.getString("amount");
-                            sliderData.validity = object.getString("validity");
-                            sliderData.image = object.getString("image");
-                            sliderData.status = object.getString("status");
-                            sliderData.mode = object.getString("mode");
+                            coinPackage.id = object.getString("id");
+                            coinPackage.name = object.getString("name");
+                            coinPackage.subtitle = object.getString("subtitle");
+                            coinPackage.message = object.getString("message");
+                            coinPackage.amount = object.getString("amount");
+                            coinPackage.validity = object.getString("validity");
+                            coinPackage.image = object.getString("image");
+                            coinPackage.status = object.getString("status");
+                            coinPackage.mode = object.getString("mode");
 
-                            sliderData.currency = object.getString("currency");
+                            coinPackage.currency = object.getString("currency");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        coinPackages.add(sliderData);
+                        coinPackages.add(coinPackage);
                     }
 
                     // A new adapter is built on every successful load, over the same coinPackages
@@ -184,10 +184,10 @@ public class AddCoinsFragment extends Fragment {
         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Integer netActive = null;
-        for (NetworkInfo i : netInfo) {
-            if (i.getTypeName().equalsIgnoreCase("WIFI") && i.isConnected())
+        for (NetworkInfo network : netInfo) {
+            if (network.getTypeName().equalsIgnoreCase("WIFI") && network.isConnected())
                 netActive = 1;
-            if (i.getTypeName().equalsIgnoreCase("MOBILE") && i.isConnected())
+            if (network.getTypeName().equalsIgnoreCase("MOBILE") && network.isConnected())
                 netActive = 1;
         }
         // Packages load only with a connection. Otherwise a toast appears, and the views keep

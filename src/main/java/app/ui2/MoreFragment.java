@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -65,16 +66,15 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 
         myApp = MyApplication.getInstance();
         // "IsNotification" defaults to true when it has never been stored, so a new install starts
-        // with the switch on. Mode 0 is Context.MODE_PRIVATE.
-        notificationSwitch.setChecked((myApp.preferences = myApp.getSharedPreferences(myApp.appName, 0))
+        // with the switch on.
+        notificationSwitch.setChecked((myApp.preferences = myApp.getSharedPreferences(myApp.appName, Context.MODE_PRIVATE))
                 .getBoolean("IsNotification", true));
         notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MyApplication app = myApp;
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                SharedPreferences.Editor editor = (app.preferences = app.getSharedPreferences(app.appName, 0)).edit();
+                SharedPreferences.Editor editor = (myApp.preferences = myApp.getSharedPreferences(myApp.appName, Context.MODE_PRIVATE)).edit();
                 editor.putBoolean("IsNotification", isChecked);
                 editor.apply();
                 // update the push subscription, queued until the SDK is initialised

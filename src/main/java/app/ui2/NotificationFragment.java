@@ -19,7 +19,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
@@ -44,8 +43,8 @@ public class NotificationFragment extends Fragment {
 
     public View rootView;
 
-    public AdView mAdView;
-    public com.facebook.ads.AdView adView;
+    public AdView adMobView;
+    public com.facebook.ads.AdView facebookAdView;
 
     public ArrayList<TransactionDetail> notifications;
     public RecyclerView recyclerView;
@@ -69,7 +68,7 @@ public class NotificationFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_notification, container, false);
         notifications = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         Boolean isInternetConnected;
@@ -86,23 +85,23 @@ public class NotificationFragment extends Fragment {
         if (isInternetConnected) {
             fetchNotifications();
             MobileAds.initialize(getActivity(), getString(R.string.admob_appId));
-            mAdView = (AdView) rootView.findViewById(R.id.adViewAdMob);
+            adMobView = rootView.findViewById(R.id.adViewAdMob);
             AdRequest adRequest = new AdRequest.Builder()
                     .setRequestAgent("android_studio:ad_template")
                     .build();
-            adView = new com.facebook.ads.AdView(getActivity(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.adViewFB);
-            adContainer.addView(adView);
+            facebookAdView = new com.facebook.ads.AdView(getActivity(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = rootView.findViewById(R.id.adViewFB);
+            adContainer.addView(facebookAdView);
             Random rand = new Random();
             int randomNumber = rand.nextInt(2);
             if (randomNumber == 1) {
-                mAdView.setVisibility(View.VISIBLE);
+                adMobView.setVisibility(View.VISIBLE);
                 adContainer.setVisibility(View.GONE);
-                mAdView.loadAd(adRequest);
+                adMobView.loadAd(adRequest);
             } else {
-                mAdView.setVisibility(View.GONE);
+                adMobView.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);
-                adView.loadAd();
+                facebookAdView.loadAd();
             }
         } else {
             Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -118,22 +117,22 @@ public class NotificationFragment extends Fragment {
         jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                JSONObject history;
+                JSONObject entry;
                 notifications.clear();
                 for (int i = 0; i < response.length(); i++) {
-                    TransactionDetail account = new TransactionDetail();
+                    TransactionDetail notification = new TransactionDetail();
                     try {
-                        history = response.getJSONObject(i);
-                        account.id = history.getString("id");
-                        account.orderId = history.getString("title");
-                        account.customerId = history.getString("message");
-                        account.amount = history.getString("image");
-                        account.status = history.getString("url");
-                        account.date = history.getString("created");
+                        entry = response.getJSONObject(i);
+                        notification.id = entry.getString("id");
+                        notification.orderId = entry.getString("title");
+                        notification.customerId = entry.getString("message");
+                        notification.amount = entry.getString("image");
+                        notification.status = entry.getString("url");
+                        notification.date = entry.getString("created");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    notifications.add(account);
+                    notifications.add(notification);
                 }
                 if (!notifications.isEmpty()) {
                     adapter = new NotificationAdapter(notifications, getActivity());
@@ -152,8 +151,7 @@ public class NotificationFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(getActivity());
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         jsonArrayRequest.setShouldCache(false);
-        DiskBasedCache diskBasedCache = (DiskBasedCache) requestQueue.getCache();
-        diskBasedCache.clear();
+        requestQueue.getCache().clear();
         requestQueue.add(jsonArrayRequest);
     }
 }

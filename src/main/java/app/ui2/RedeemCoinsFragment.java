@@ -19,7 +19,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -206,7 +205,7 @@ public class RedeemCoinsFragment extends Fragment {
                 1,
                 1.0F));
         redeemRequest.setShouldCache(false);
-        ((DiskBasedCache) requestQueue.getCache()).clear();
+        requestQueue.getCache().clear();
         requestQueue.add(redeemRequest);
 
 

@@ -49,12 +49,12 @@ public class TopUsersFragment extends Fragment {
 
         //init FB Adview
         adView = new AdView(getActivity(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.adViewFB);
+        LinearLayout adContainer = rootView.findViewById(R.id.adViewFB);
         adContainer.addView(adView);
         adView.loadAd();
 
         topUsers = new ArrayList<>();
-        topUsersList = (RecyclerView) rootView.findViewById(R.id.topPlayersListRecyclerView);
+        topUsersList = rootView.findViewById(R.id.topPlayersListRecyclerView);
         topUsersList.setHasFixedSize(true);
         topUsersList.setLayoutManager(new LinearLayoutManager(getActivity()));
 

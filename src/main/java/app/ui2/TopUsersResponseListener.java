@@ -23,16 +23,16 @@ public class TopUsersResponseListener implements Response.Listener {
 
         host.topUsers.clear();
         for(int i = 0; i < array.length() ; ++i) {
-            CoinBalance model = new CoinBalance();
+            CoinBalance user = new CoinBalance();
             try {
-                JSONObject state = array.getJSONObject(i);
-                model.label = state.getString("username");
-                model.coins = state.getInt("coins");
+                JSONObject entry = array.getJSONObject(i);
+                user.label = entry.getString("username");
+                user.coins = entry.getInt("coins");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            host.topUsers.add(model);
+            host.topUsers.add(user);
         }
 
         if(!host.topUsers.isEmpty()) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -58,19 +57,19 @@ public class TransactionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Integer type_wifi = null, type_mobile = null;
+        Integer wifiConnected = null, mobileConnected = null;
         ConnectivityManager connManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = connManager.getAllNetworkInfo();
         for (NetworkInfo ni : netInfo)
         {
             if (ni.getTypeName().equalsIgnoreCase("WIFI"))
                 if (ni.isConnected())
-                    type_wifi = 1;
+                    wifiConnected = 1;
             if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
                 if (ni.isConnected())
-                    type_mobile = 1;
+                    mobileConnected = 1;
         }
-        if ((type_wifi != null) || (type_mobile != null)) {
+        if ((wifiConnected != null) || (mobileConnected != null)) {
             shimmerLayout.startShimmer();
         }
     }
@@ -83,26 +82,26 @@ public class TransactionFragment extends Fragment {
         session = new SessionManager(getActivity());
         HashMap<String, String> userCredentials = session.getUserCredentials();
         username = userCredentials.get("username");
-        shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
+        shimmerLayout = rootView.findViewById(R.id.shimmer_container);
         emptyLayout = rootView.findViewById(R.id.noTxnLayout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.txnListRecyclerView);
+        recyclerView = rootView.findViewById(R.id.txnListRecyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         transactions = new ArrayList<>();
-        Integer type_wifi = null, type_mobile = null;
+        Integer wifiConnected = null, mobileConnected = null;
         ConnectivityManager connManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = connManager.getAllNetworkInfo();
         for (NetworkInfo ni : netInfo)
         {
             if (ni.getTypeName().equalsIgnoreCase("WIFI"))
                 if (ni.isConnected())
-                    type_wifi = 1;
+                    wifiConnected = 1;
             if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
                 if (ni.isConnected())
-                    type_mobile = 1;
+                    mobileConnected = 1;
         }
-        if ((type_wifi != null) || (type_mobile != null)) {
+        if ((wifiConnected != null) || (mobileConnected != null)) {
             shimmerLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
@@ -113,7 +112,7 @@ public class TransactionFragment extends Fragment {
             requestQueue = Volley.newRequestQueue(getActivity());
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             request.setShouldCache(false);
-            ((DiskBasedCache)requestQueue.getCache()).clear();
+            requestQueue.getCache().clear();
             requestQueue.add(request);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import app.api.ApiUrls;
 import app.network.VolleySingleton;
@@ -38,7 +39,7 @@ public class WalletFragment extends Fragment {
     public View rootView;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public int selectedTab;
+    public int coinTotal;
     public TextView walletBalanceTv;
     public TextView subscribedTv;
     public TextView expireTv;
@@ -80,9 +81,9 @@ public class WalletFragment extends Fragment {
         tabLayout.setupWithViewPager(viewPager);
 
         // Set custom tab views
-        LayoutInflater inflater1 = LayoutInflater.from(getActivity());
+        LayoutInflater tabInflater = LayoutInflater.from(getActivity());
 
-        TextView tabOne = (TextView) inflater1.inflate(R.layout.custom_tab, null);
+        TextView tabOne = (TextView) tabInflater.inflate(R.layout.custom_tab, null);
         tabOne.setText("SUBSCRIPTION");
         tabLayout.getTabAt(0).setCustomView(tabOne);
 
@@ -108,10 +109,10 @@ public class WalletFragment extends Fragment {
         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Integer netActive = null;
-        for (NetworkInfo i : netInfo) {
-            if (i.getTypeName().equalsIgnoreCase("WIFI") && i.isConnected())
+        for (NetworkInfo network : netInfo) {
+            if (network.getTypeName().equalsIgnoreCase("WIFI") && network.isConnected())
                 netActive = 1;
-            if (i.getTypeName().equalsIgnoreCase("MOBILE") && i.isConnected())
+            if (network.getTypeName().equalsIgnoreCase("MOBILE") && network.isConnected())
                 netActive = 1;
         }
         if (netActive != null) {
@@ -119,8 +120,7 @@ public class WalletFragment extends Fragment {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
 
-            // Method 1 is POST
-            WalletProfileRequest stringRequest = new WalletProfileRequest(WalletFragment.this, 1, builder.toString(), new WalletProfileResponseListener(WalletFragment.this), new WalletProfileErrorListener(WalletFragment.this));
+            WalletProfileRequest stringRequest = new WalletProfileRequest(WalletFragment.this, Request.Method.POST, builder.toString(), new WalletProfileResponseListener(WalletFragment.this), new WalletProfileErrorListener(WalletFragment.this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             // This request uses the shared queue from VolleySingleton, not a queue created per

@@ -22,12 +22,12 @@ public class WalletProfileResponseListener implements Response.Listener {
             JSONArray jsonArray = jsonObject.getJSONArray("result");
             JSONObject result = jsonArray.getJSONObject(0);
             if (result.getString("success").equals("1")) {
-                fragment.selectedTab = result.getInt("coin_total");
+                fragment.coinTotal = result.getInt("coin_total");
                 fragment.withdrawalFilter = result.getString("subscribe_date");
                 fragment.transactionFilter = result.getString("expire_date");
                 fragment.subscriptionFilter = result.getString("is_active");
-                MainActivity.walletText.setText(String.valueOf(fragment.selectedTab));
-                fragment.walletBalanceTv.setText(String.valueOf(fragment.selectedTab));
+                MainActivity.walletText.setText(String.valueOf(fragment.coinTotal));
+                fragment.walletBalanceTv.setText(String.valueOf(fragment.coinTotal));
                 if (!fragment.withdrawalFilter.equals("null"))
                     fragment.subscribedTv.setText(fragment.withdrawalFilter);
                 else
