@@ -99,7 +99,7 @@ public class ProfileFragment extends Fragment {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", username);
             String url = builder.toString();
-            ProfileFetchRequest stringRequest = new ProfileFetchRequest(this, Request.Method.POST, url, new ProfileResponseListener(this), new ProfileFetchErrorListener(this));
+            ProfileFetchRequest stringRequest = new ProfileFetchRequest(this, Request.Method.POST, url, new ProfileFetchResponseListener(this), new ProfileFetchErrorListener(this));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             VolleySingleton.getInstance(getActivity()).requestQueue.add(stringRequest);

@@ -10,10 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileResponseListener implements Response.Listener {
+public class ProfileFetchResponseListener implements Response.Listener {
     public final ProfileFragment fragment;
 
-    public ProfileResponseListener(final ProfileFragment fragment) {
+    public ProfileFetchResponseListener(final ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
