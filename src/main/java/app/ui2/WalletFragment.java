@@ -44,9 +44,9 @@ public class WalletFragment extends Fragment {
     public TextView subscribedTv;
     public TextView expireTv;
     public SessionManager session;
-    public String subscriptionFilter;
-    public String withdrawalFilter;
-    public String transactionFilter;
+    public String activeStatus;
+    public String subscribeDate;
+    public String expireDate;
     public String username;
 
     public WalletFragment() {

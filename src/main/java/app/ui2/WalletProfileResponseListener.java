@@ -16,24 +16,24 @@ public class WalletProfileResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String string_response = (String) response;
+        String responseText = (String) response;
         try {
-            JSONObject jsonObject = new JSONObject(string_response);
+            JSONObject jsonObject = new JSONObject(responseText);
             JSONArray jsonArray = jsonObject.getJSONArray("result");
             JSONObject result = jsonArray.getJSONObject(0);
             if (result.getString("success").equals("1")) {
                 fragment.coinTotal = result.getInt("coin_total");
-                fragment.withdrawalFilter = result.getString("subscribe_date");
-                fragment.transactionFilter = result.getString("expire_date");
-                fragment.subscriptionFilter = result.getString("is_active");
+                fragment.subscribeDate = result.getString("subscribe_date");
+                fragment.expireDate = result.getString("expire_date");
+                fragment.activeStatus = result.getString("is_active");
                 MainActivity.walletText.setText(String.valueOf(fragment.coinTotal));
                 fragment.walletBalanceTv.setText(String.valueOf(fragment.coinTotal));
-                if (!fragment.withdrawalFilter.equals("null"))
-                    fragment.subscribedTv.setText(fragment.withdrawalFilter);
+                if (!fragment.subscribeDate.equals("null"))
+                    fragment.subscribedTv.setText(fragment.subscribeDate);
                 else
                     fragment.subscribedTv.setText("NA");
-                if (!fragment.transactionFilter.equals("null"))
-                    fragment.expireTv.setText(fragment.transactionFilter);
+                if (!fragment.expireDate.equals("null"))
+                    fragment.expireTv.setText(fragment.expireDate);
                 else
                     fragment.expireTv.setText("NA");
             }
