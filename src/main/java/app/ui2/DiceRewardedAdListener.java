@@ -40,9 +40,9 @@ public class DiceRewardedAdListener implements com.google.android.gms.ads.reward
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        if (fragment.rewardedAdLoader != null &&
-                fragment.rewardedAdLoader.isLoaded())
-            fragment.rewardedAdLoader.show();
+        if (fragment.rewardedAd != null &&
+                fragment.rewardedAd.isLoaded())
+            fragment.rewardedAd.show();
     }
 
     @Override

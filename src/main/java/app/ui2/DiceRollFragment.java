@@ -81,10 +81,10 @@ public class DiceRollFragment extends Fragment {
 
     public int diceTotal = 0;
 
-    public RewardedVideoAd rewardedVideoAd;
+    public RewardedVideoAd facebookRewardedAd;
     public InterstitialAd interstitialAd;
 
-    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAdLoader;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
 
     public MainActivity.CountdownListener countdownListener;
 
@@ -135,9 +135,9 @@ public class DiceRollFragment extends Fragment {
         timer.cancel();
         if (countDownTimer != null)
             countDownTimer.cancel();
-        if(rewardedVideoAd !=null){
-            rewardedVideoAd.destroy();
-            rewardedVideoAd = null;
+        if(facebookRewardedAd !=null){
+            facebookRewardedAd.destroy();
+            facebookRewardedAd = null;
         }
     }
 
@@ -251,9 +251,9 @@ public class DiceRollFragment extends Fragment {
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.loadAd(adRequest);
-            rewardedAdLoader = MobileAds.getRewardedVideoAdInstance(getActivity());
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(getActivity());
 
-                rewardedAdLoader.loadAd(getString(R.string.reward_ad_unit_id),
+                rewardedAd.loadAd(getString(R.string.reward_ad_unit_id),
                         new AdRequest.Builder().build());
 
         }
@@ -543,7 +543,7 @@ public class DiceRollFragment extends Fragment {
                 interstitialAd.setAdListener(new DiceInterstitialAdListener(DiceRollFragment.this));
             } else {
 
-                rewardedAdLoader.setRewardedVideoAdListener(new
+                rewardedAd.setRewardedVideoAdListener(new
                         DiceRewardedAdListener(DiceRollFragment.this));
             }
             rollButton.setEnabled(true);

@@ -47,7 +47,7 @@ import java.util.Random;
 @SuppressWarnings("MissingPermission")
 public class SlotMachineFragment extends Fragment implements ReelStopListener, MiddleScrollListener, BottomScrollListener  {
 
-    public RewardedVideoAd rewardedVideoAd;
+    public RewardedVideoAd facebookRewardedAd;
 
     // progressBar
     public ProgressBar progressBar;
@@ -85,7 +85,7 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
     public int coinTotal;
 
     public com.google.android.gms.ads.InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.reward.RewardedVideoAd rewardAd;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -251,8 +251,8 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         interstitialAd.loadAd(adRequest);
 
         //Reward Ad
-        rewardAd = MobileAds.getRewardedVideoAdInstance(getActivity());
-        rewardAd.loadAd(getString(R.string.reward_ad_unit_id), new com.google.android.gms.ads.AdRequest.Builder().build());
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(getActivity());
+        rewardedAd.loadAd(getString(R.string.reward_ad_unit_id), new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
@@ -260,9 +260,9 @@ public class SlotMachineFragment extends Fragment implements ReelStopListener, M
         super.onDestroy();
         if (countDownTimer != null)
             countDownTimer.cancel();
-        if (rewardedVideoAd != null) {
-            rewardedVideoAd.destroy();
-            rewardedVideoAd = null;
+        if (facebookRewardedAd != null) {
+            facebookRewardedAd.destroy();
+            facebookRewardedAd = null;
         }
     }
 

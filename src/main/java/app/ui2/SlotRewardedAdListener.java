@@ -42,9 +42,9 @@ public class SlotRewardedAdListener implements com.google.android.gms.ads.reward
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        if (owner.rewardAd != null &&
-                owner.rewardAd.isLoaded())
-            owner.rewardAd.show();
+        if (owner.rewardedAd != null &&
+                owner.rewardedAd.isLoaded())
+            owner.rewardedAd.show();
     }
 
     @Override

@@ -37,8 +37,8 @@ public class SpinRewardedAdListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        if (fragment.rewardedAdLoader != null && fragment.rewardedAdLoader.isLoaded()) {
-            fragment.rewardedAdLoader.show();
+        if (fragment.rewardedAd != null && fragment.rewardedAd.isLoaded()) {
+            fragment.rewardedAd.show();
         }
     }
 

@@ -77,7 +77,7 @@ public class SpinWinFragment extends Fragment {
     public RewardedVideoAd facebookRewardedAd;
     public InterstitialAd interstitialAd;
     public View rootView;
-    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAdLoader;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
 
     public SpinWinFragment() {
         // Required empty public constructor
@@ -244,7 +244,7 @@ public class SpinWinFragment extends Fragment {
                                 if (randomNumber % 2 == 0) {
                                     interstitialAd.setAdListener(new SpinInterstitialAdListener(SpinWinFragment.this));
                                 } else {
-                                    rewardedAdLoader.setRewardedVideoAdListener(new SpinRewardedAdListener(SpinWinFragment.this));
+                                    rewardedAd.setRewardedVideoAdListener(new SpinRewardedAdListener(SpinWinFragment.this));
                                 }
                             }
 
@@ -274,8 +274,8 @@ public class SpinWinFragment extends Fragment {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.loadAd(adRequest);
 
-        rewardedAdLoader = MobileAds.getRewardedVideoAdInstance(getActivity());
-        rewardedAdLoader.loadAd(getString(R.string.reward_ad_unit_id), new AdRequest.Builder().build());
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(getActivity());
+        rewardedAd.loadAd(getString(R.string.reward_ad_unit_id), new AdRequest.Builder().build());
     }
 
     @Override

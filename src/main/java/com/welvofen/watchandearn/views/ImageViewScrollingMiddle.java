@@ -99,7 +99,7 @@ public class ImageViewScrollingMiddle extends FrameLayout {
                                 if (new Random().nextInt(10) % 2 == 0) {
                                     fragment.interstitialAd.setAdListener(new SlotInterstitialAdListener(fragment));
                                 } else {
-                                    fragment.rewardAd.setRewardedVideoAdListener(new SlotRewardedAdListener(fragment));
+                                    fragment.rewardedAd.setRewardedVideoAdListener(new SlotRewardedAdListener(fragment));
                                 }
                             }
                         }
