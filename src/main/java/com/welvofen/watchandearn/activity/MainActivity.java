@@ -54,12 +54,12 @@ import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
-import app.callbacks.MainFirstButtonListener;
-import app.callbacks.MainSecondButtonListener;
-import app.callbacks.MainThirdButtonListener;
-import app.callbacks.MainFourthButtonListener;
-import app.callbacks.MainFifthButtonListener;
-import app.callbacks.MainSixthButtonListener;
+import app.callbacks.MainCheckinNavClick;
+import app.callbacks.MainSpinNavClick;
+import app.callbacks.MainScratchNavClick;
+import app.callbacks.MainSlotNavClick;
+import app.callbacks.MainDiceNavClick;
+import app.callbacks.MainReferNavClick;
 import app.callbacks.MainPrimaryClickListener;
 import app.callbacks.MainSecondaryClickListener;
 import app.callbacks.MainTertiaryClickListener;
@@ -73,7 +73,7 @@ import app.callbacks.ReferShareClickListenerTwo;
 import app.callbacks.ReferShareClickListener;
 import app.callbacks.AdTimerTask;
 import app.callbacks.MainErrorLogger;
-import app.callbacks.MainActionClick;
+import app.callbacks.MainWalletNavClick;
 import app.callbacks.MainErrorListener2;
 import app.callbacks.MainProfileClick;
 import app.callbacks.MainMoreClick;
@@ -81,9 +81,9 @@ import app.callbacks.MainLeaderboardClick;
 import app.callbacks.MainRequest;
 import app.callbacks.MainNotificationClick;
 import app.callbacks.MainRateClick;
-import app.callbacks.MainStartClick;
+import app.callbacks.MainBalanceClick;
 import app.callbacks.MainDrawerToggle;
-import app.callbacks.MainHandlerClick;
+import app.callbacks.MainLogoutNavClick;
 import app.callbacks.MainDrawerClick;
 import app.callbacks.MainLimitsResponseListener;
 import app.callbacks.MainActivityRequest;
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
         loadingBar.setVisibility(View.GONE);
 
 
-        balanceLayout.setOnClickListener(new MainStartClick(this));
+        balanceLayout.setOnClickListener(new MainBalanceClick(this));
         notificationIcon.setOnClickListener(new MainNotificationClick(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -327,18 +327,18 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        dailyCheckinNav.setOnClickListener(new MainFirstButtonListener(this));
-        spinWinNav.setOnClickListener(new MainSecondButtonListener(this));
-        scratchWinNav.setOnClickListener(new MainThirdButtonListener(this));
-        slotMachineNav.setOnClickListener(new MainFourthButtonListener(this));
-        diceRollNav.setOnClickListener(new MainFifthButtonListener(this));
-        referEarnNav.setOnClickListener(new MainSixthButtonListener(this));
-        myWalletNav.setOnClickListener(new MainActionClick(this));
+        dailyCheckinNav.setOnClickListener(new MainCheckinNavClick(this));
+        spinWinNav.setOnClickListener(new MainSpinNavClick(this));
+        scratchWinNav.setOnClickListener(new MainScratchNavClick(this));
+        slotMachineNav.setOnClickListener(new MainSlotNavClick(this));
+        diceRollNav.setOnClickListener(new MainDiceNavClick(this));
+        referEarnNav.setOnClickListener(new MainReferNavClick(this));
+        myWalletNav.setOnClickListener(new MainWalletNavClick(this));
         myProfileNav.setOnClickListener(new MainProfileClick(this));
         moreNav.setOnClickListener(new MainMoreClick(this));
         leaderboardNav.setOnClickListener(new MainLeaderboardClick(this));
         rateNav.setOnClickListener(new MainRateClick(this));
-        logoutNav.setOnClickListener(new MainHandlerClick(this));
+        logoutNav.setOnClickListener(new MainLogoutNavClick(this));
 
 
 

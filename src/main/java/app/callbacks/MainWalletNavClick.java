@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainActionClick implements View.OnClickListener {
+public class MainWalletNavClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainActionClick(MainActivity activity) {
+    public MainWalletNavClick(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainThirdButtonListener implements View.OnClickListener {
+public class MainCheckinNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainThirdButtonListener(MainActivity mainActivity) {
+    public MainCheckinNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.scratchWinNav.setEnabled(false);
-        MainActivity.openScratchActivity(activity);
+        activity.dailyCheckinNav.setEnabled(false);
+        MainActivity.checkSubscription(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -5,17 +5,18 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainFourthButtonListener implements View.OnClickListener {
+public class MainLogoutNavClick implements View.OnClickListener {
+
     public final MainActivity activity;
 
-    public MainFourthButtonListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainLogoutNavClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        activity.slotMachineNav.setEnabled(false);
-        MainActivity.openSlotActivity(activity);
+    public void onClick(View v) {
+        // Shows the logout dialog first; the drawer closes 50 ms later, after this click returns.
+        MainActivity.showLogoutDialog(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainSixthButtonListener implements View.OnClickListener {
+public class MainDiceNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainSixthButtonListener(MainActivity mainActivity) {
+    public MainDiceNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.referEarnNav.setEnabled(false);
-        MainActivity.openReferActivity(activity);
+        activity.diceRollNav.setEnabled(false);
+        MainActivity.openDiceActivity(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainFirstButtonListener implements View.OnClickListener {
+public class MainReferNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainFirstButtonListener(MainActivity mainActivity) {
+    public MainReferNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.dailyCheckinNav.setEnabled(false);
-        MainActivity.checkSubscription(activity);
+        activity.referEarnNav.setEnabled(false);
+        MainActivity.openReferActivity(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

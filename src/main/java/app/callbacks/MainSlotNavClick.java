@@ -5,18 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainHandlerClick implements View.OnClickListener {
-
+public class MainSlotNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainHandlerClick(MainActivity activity) {
-        this.activity = activity;
+    public MainSlotNavClick(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
-    public void onClick(View v) {
-        // Shows the logout dialog first; the drawer closes 50 ms later, after this click returns.
-        MainActivity.showLogoutDialog(activity);
+    public void onClick(View view) {
+        activity.slotMachineNav.setEnabled(false);
+        MainActivity.openSlotActivity(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainFifthButtonListener implements View.OnClickListener {
+public class MainSpinNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainFifthButtonListener(MainActivity mainActivity) {
+    public MainSpinNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.diceRollNav.setEnabled(false);
-        MainActivity.openDiceActivity(activity);
+        activity.spinWinNav.setEnabled(false);
+        MainActivity.openSpinActivity(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainSecondButtonListener implements View.OnClickListener {
+public class MainScratchNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainSecondButtonListener(MainActivity mainActivity) {
+    public MainScratchNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.spinWinNav.setEnabled(false);
-        MainActivity.openSpinActivity(activity);
+        activity.scratchWinNav.setEnabled(false);
+        MainActivity.openScratchActivity(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

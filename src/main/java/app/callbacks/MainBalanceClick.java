@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainStartClick implements View.OnClickListener {
+public class MainBalanceClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainStartClick(MainActivity activity) {
+    public MainBalanceClick(MainActivity activity) {
         this.activity = activity;
     }
 
