@@ -60,12 +60,12 @@ import app.callbacks.MainScratchNavClick;
 import app.callbacks.MainSlotNavClick;
 import app.callbacks.MainDiceNavClick;
 import app.callbacks.MainReferNavClick;
-import app.callbacks.MainPrimaryClickListener;
-import app.callbacks.MainSecondaryClickListener;
-import app.callbacks.MainTertiaryClickListener;
-import app.callbacks.MainFirstClickListener;
-import app.callbacks.MainSecondClickListener;
-import app.callbacks.MainThirdClickListener;
+import app.callbacks.MainCheckinTileClick;
+import app.callbacks.MainSpinTileClick;
+import app.callbacks.MainScratchTileClick;
+import app.callbacks.MainSlotTileClick;
+import app.callbacks.MainDiceTileClick;
+import app.callbacks.MainReferTileClick;
 import app.callbacks.CopyCodeClickListener;
 import app.callbacks.PromoLoadListener;
 import app.callbacks.ReferShareClickListenerThree;
@@ -342,12 +342,12 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        dailyCheckinLayout.setOnClickListener(new MainPrimaryClickListener(this));
-        spinLayout.setOnClickListener(new MainSecondaryClickListener(this));
-        scratchLayout.setOnClickListener(new MainTertiaryClickListener(this));
-        slotLayout.setOnClickListener(new MainFirstClickListener(this));
-        diceLayout.setOnClickListener(new MainSecondClickListener(this));
-        referLayout.setOnClickListener(new MainThirdClickListener(this));
+        dailyCheckinLayout.setOnClickListener(new MainCheckinTileClick(this));
+        spinLayout.setOnClickListener(new MainSpinTileClick(this));
+        scratchLayout.setOnClickListener(new MainScratchTileClick(this));
+        slotLayout.setOnClickListener(new MainSlotTileClick(this));
+        diceLayout.setOnClickListener(new MainDiceTileClick(this));
+        referLayout.setOnClickListener(new MainReferTileClick(this));
 
 
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainFirstClickListener implements View.OnClickListener {
+public class MainReferTileClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainFirstClickListener(MainActivity activity) {
+    public MainReferTileClick(MainActivity activity) {
 
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.slotLayout.setEnabled(false);
-        MainActivity.openSlotActivity(activity);
+        activity.referLayout.setEnabled(false);
+        MainActivity.openReferActivity(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.activity.MainActivity;
 /**
  * Disables the spin entry before the spin screen opens, so a second tap is ignored.
  */
-public class MainSecondaryClickListener implements View.OnClickListener {
+public class MainSpinTileClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainSecondaryClickListener(MainActivity activity) {
+    public MainSpinTileClick(MainActivity activity) {
         this.activity = activity;
     }
 

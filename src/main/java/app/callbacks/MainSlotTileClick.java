@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainSecondClickListener implements View.OnClickListener {
+public class MainSlotTileClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainSecondClickListener(MainActivity activity) {
+    public MainSlotTileClick(MainActivity activity) {
 
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.diceLayout.setEnabled(false);
-        MainActivity.openDiceActivity(activity);
+        activity.slotLayout.setEnabled(false);
+        MainActivity.openSlotActivity(activity);
     }
 }

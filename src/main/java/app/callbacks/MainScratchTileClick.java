@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.activity.MainActivity;
 /**
  * Disables the scratch entry before opening the scratch screen, so repeated taps are ignored.
  */
-public class MainTertiaryClickListener implements View.OnClickListener {
+public class MainScratchTileClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainTertiaryClickListener(MainActivity activity) {
+    public MainScratchTileClick(MainActivity activity) {
         this.activity = activity;
     }
 

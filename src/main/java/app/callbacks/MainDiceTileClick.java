@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainThirdClickListener implements View.OnClickListener {
+public class MainDiceTileClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainThirdClickListener(MainActivity activity) {
+    public MainDiceTileClick(MainActivity activity) {
 
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.referLayout.setEnabled(false);
-        MainActivity.openReferActivity(activity);
+        activity.diceLayout.setEnabled(false);
+        MainActivity.openDiceActivity(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.activity.MainActivity;
 /**
  * Disables the check-in entry before the subscription check, so further taps on it are ignored.
  */
-public class MainPrimaryClickListener implements View.OnClickListener {
+public class MainCheckinTileClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainPrimaryClickListener(MainActivity activity) {
+    public MainCheckinTileClick(MainActivity activity) {
         this.activity = activity;
     }
 
