@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-import app.callbacks.MainResultListener;
+import app.callbacks.MainCheckinResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ public class CheckinResponseListener implements Response.Listener {
             } else if (success.equals("1")) {
 
                 // the same answer as the home screen's check-in: new balance and success dialog
-                new MainResultListener((MainActivity) adapter.activity).onResponse(responseBody);
+                new MainCheckinResponseListener((MainActivity) adapter.activity).onResponse(responseBody);
             } else {
                 Toast.makeText(adapter.activity, "ERROR_UNKNOWN", Toast.LENGTH_LONG).show();
             }

@@ -15,7 +15,7 @@ public class MainCheckinNavClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.dailyCheckinNav.setEnabled(false);
-        MainActivity.checkSubscription(activity);
+        MainActivity.addDailyCheckin(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 /**
- * Disables the check-in entry before the subscription check, so further taps on it are ignored.
+ * Disables the check-in entry before the daily check-in is sent, so further taps on it are ignored.
  */
 public class MainCheckinTileClick implements View.OnClickListener {
     public final MainActivity activity;
@@ -17,6 +17,6 @@ public class MainCheckinTileClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.dailyCheckinLayout.setEnabled(false);
-        MainActivity.checkSubscription(activity);
+        MainActivity.addDailyCheckin(activity);
     }
 }

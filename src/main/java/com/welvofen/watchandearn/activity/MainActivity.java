@@ -72,13 +72,13 @@ import app.callbacks.ReferShareClickListenerThree;
 import app.callbacks.ReferShareClickListenerTwo;
 import app.callbacks.ReferShareClickListener;
 import app.callbacks.AdTimerTask;
-import app.callbacks.MainErrorLogger;
+import app.callbacks.MainWelcomeDialogErrorListener;
 import app.callbacks.MainWalletNavClick;
-import app.callbacks.MainErrorListener2;
+import app.callbacks.MainWelcomeViewErrorListener;
 import app.callbacks.MainProfileClick;
 import app.callbacks.MainMoreClick;
 import app.callbacks.MainLeaderboardClick;
-import app.callbacks.MainRequest;
+import app.callbacks.MainWelcomeViewRequest;
 import app.callbacks.MainNotificationClick;
 import app.callbacks.MainRateClick;
 import app.callbacks.MainBalanceClick;
@@ -86,9 +86,9 @@ import app.callbacks.MainDrawerToggle;
 import app.callbacks.MainLogoutNavClick;
 import app.callbacks.MainDrawerClick;
 import app.callbacks.MainLimitsResponseListener;
-import app.callbacks.MainActivityRequest;
-import app.callbacks.MainErrorListener3;
-import app.callbacks.MainActivityRequestAlt;
+import app.callbacks.MainWelcomeDialogRequest;
+import app.callbacks.MainSettingsErrorListener;
+import app.callbacks.MainSettingsRequest;
 import app.callbacks.CoinUpdateListener;
 import app.callbacks.DismissDialogClickListener;
 import app.callbacks.GoogleSignOutClickListener;
@@ -96,11 +96,11 @@ import app.callbacks.DialogDismissListener2;
 import app.callbacks.DialogCloseListener;
 import app.callbacks.AdCloseCallback;
 import app.callbacks.MainCountdownTimer;
-import app.callbacks.MainResultListener;
-import app.callbacks.MainErrorListener;
+import app.callbacks.MainCheckinResponseListener;
+import app.callbacks.MainCheckinErrorListener;
 import app.callbacks.HomeDataCallback;
 import app.callbacks.HomeErrorListener;
-import app.callbacks.MainPostRequest;
+import app.callbacks.MainCheckinRequest;
 import app.adapter.SliderAdapter;
 import app.api.ApiUrls;
 import app.model.transaction.TransactionGroup;
@@ -409,8 +409,8 @@ public class MainActivity extends AppCompatActivity {
         if (isInternetConnected2) {
             final Uri.Builder builder = Uri.parse(ApiUrls.getSettingUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
-            Request<String> settingsRequest = new MainActivityRequestAlt(this, Request.Method.GET,
-                    builder.toString(),new MainLimitsResponseListener(this), new MainErrorListener3(this));
+            Request<String> settingsRequest = new MainSettingsRequest(this, Request.Method.GET,
+                    builder.toString(),new MainLimitsResponseListener(this), new MainSettingsErrorListener(this));
             settingsRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             settingsRequest.setShouldCache(false);
@@ -440,8 +440,8 @@ public class MainActivity extends AppCompatActivity {
             final Uri.Builder builder = Uri.parse(ApiUrls.loadWelcomeDialogUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", userName);
-            Request welcomeDialogRequest = new MainActivityRequest(this, Request.Method.GET,
-                    builder.toString(),new PromoLoadListener(this), new MainErrorLogger(this));
+            Request welcomeDialogRequest = new MainWelcomeDialogRequest(this, Request.Method.GET,
+                    builder.toString(),new PromoLoadListener(this), new MainWelcomeDialogErrorListener(this));
             welcomeDialogRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             welcomeDialogRequest.setShouldCache(false);
@@ -822,8 +822,8 @@ public class MainActivity extends AppCompatActivity {
         builder.appendQueryParameter("wlcm_id", promoId);
         builder.appendQueryParameter("username", username);
 
-        Request<String> welcomeViewRequest = new MainRequest(activity,Request.Method.GET,
-                builder.toString(),new CoinUpdateListener(activity,amount), new MainErrorListener2(activity));
+        Request<String> welcomeViewRequest = new MainWelcomeViewRequest(activity,Request.Method.GET,
+                builder.toString(),new CoinUpdateListener(activity,amount), new MainWelcomeViewErrorListener(activity));
         welcomeViewRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                 1.0f));
         welcomeViewRequest.setShouldCache(false);
@@ -905,7 +905,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public static void checkSubscription(final MainActivity activity) {
+    public static void addDailyCheckin(final MainActivity activity) {
 
         ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
@@ -930,8 +930,8 @@ public class MainActivity extends AppCompatActivity {
             builder.appendQueryParameter("username", activity.userName);
             builder.appendQueryParameter("subscribe", subscriptionType);
 
-            Request<String> checkinRequest = new MainPostRequest(activity,Request.Method.GET,
-                    builder.toString(),new MainResultListener(activity), new MainErrorListener(activity));
+            Request<String> checkinRequest = new MainCheckinRequest(activity,Request.Method.GET,
+                    builder.toString(),new MainCheckinResponseListener(activity), new MainCheckinErrorListener(activity));
             checkinRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             checkinRequest.setShouldCache(false);

@@ -7,14 +7,14 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MainRequest extends StringRequest {
+public class MainWelcomeViewRequest extends StringRequest {
 
     public final MainActivity activity;
 
     /**
      * Holds the activity; the overridden m() always returns a new, empty, mutable map.
      */
-    public MainRequest(MainActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public MainWelcomeViewRequest(MainActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

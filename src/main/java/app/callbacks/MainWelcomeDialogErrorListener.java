@@ -4,17 +4,15 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainErrorListener implements Response.ErrorListener {
+public class MainWelcomeDialogErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
-    public MainErrorListener(MainActivity mainActivity) {
+    public MainWelcomeDialogErrorListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        activity.dailyCheckinNav.setEnabled(true);
-        activity.dailyCheckinLayout.setEnabled(true);
     }
 }

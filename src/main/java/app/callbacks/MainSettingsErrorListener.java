@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.activity.MainActivity;
 /**
  * Logs the failure only; MainActivity's views stay as they were.
  */
-public class MainErrorListener3 implements Response.ErrorListener {
+public class MainSettingsErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
-    public MainErrorListener3(MainActivity activity) {
+    public MainSettingsErrorListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,9 +10,9 @@ import java.util.Map;
 /**
  * Request owned by MainActivity; method, URL and both listeners go unchanged to the superclass.
  */
-public class MainActivityRequest extends StringRequest {
+public class MainWelcomeDialogRequest extends StringRequest {
     public final MainActivity activity;
-    public MainActivityRequest(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public MainWelcomeDialogRequest(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

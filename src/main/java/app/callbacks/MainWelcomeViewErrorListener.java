@@ -4,11 +4,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainErrorListener2 implements Response.ErrorListener {
+public class MainWelcomeViewErrorListener implements Response.ErrorListener {
 
     public final MainActivity activity;
 
-    public MainErrorListener2(MainActivity activity) {
+    public MainWelcomeViewErrorListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Request owned by MainActivity; all constructor arguments are handed straight to the superclass.
  */
-public class MainActivityRequestAlt extends StringRequest {
+public class MainSettingsRequest extends StringRequest {
     public final MainActivity activity;
 
-    public MainActivityRequestAlt(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public MainSettingsRequest(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -4,15 +4,17 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainErrorLogger implements Response.ErrorListener {
+public class MainCheckinErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
-    public MainErrorLogger(MainActivity mainActivity) {
+    public MainCheckinErrorListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
+        activity.dailyCheckinNav.setEnabled(true);
+        activity.dailyCheckinLayout.setEnabled(true);
     }
 }

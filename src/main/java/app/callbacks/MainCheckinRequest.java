@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MainPostRequest extends StringRequest {
+public class MainCheckinRequest extends StringRequest {
     public final MainActivity activity;
 
-    public MainPostRequest(MainActivity mainActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public MainCheckinRequest(MainActivity mainActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.activity = mainActivity;
     }

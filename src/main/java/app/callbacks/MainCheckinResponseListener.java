@@ -11,10 +11,10 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainResultListener implements Response.Listener<String> {
+public class MainCheckinResponseListener implements Response.Listener<String> {
     public final MainActivity activity;
 
-    public MainResultListener(MainActivity mainActivity) {
+    public MainCheckinResponseListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
