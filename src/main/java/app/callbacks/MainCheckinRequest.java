@@ -10,14 +10,13 @@ import java.util.Map;
 public class MainCheckinRequest extends StringRequest {
     public final MainActivity activity;
 
-    public MainCheckinRequest(MainActivity mainActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.activity = mainActivity;
+    public MainCheckinRequest(MainActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
     }
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 }

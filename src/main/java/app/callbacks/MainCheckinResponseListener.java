@@ -19,20 +19,20 @@ public class MainCheckinResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
-        String str2;
-        String str3;
+    public void onResponse(String response) {
+        String success;
+        String msg;
         try {
-            JSONObject jsonObject2 = new JSONObject(str).getJSONArray("result").getJSONObject(0);
-            str2 = jsonObject2.getString("success");
-            str3 = jsonObject2.getString("msg");
-            if (str2.equals("0")) {
+            JSONObject result = new JSONObject(response).getJSONArray("result").getJSONObject(0);
+            success = result.getString("success");
+            msg = result.getString("msg");
+            if (success.equals("0")) {
 
                 activity.dailyCheckinNav.setEnabled(true);
                 activity.dailyCheckinLayout.setEnabled(true);
-                MainActivity.showCountdownDialog(activity, Integer.parseInt(str3));
+                MainActivity.showCountdownDialog(activity, Integer.parseInt(msg));
                 return;
-            } else if (!str2.equals("1")) {
+            } else if (!success.equals("1")) {
 
                 activity.dailyCheckinNav.setEnabled(true);
                 activity.dailyCheckinLayout.setEnabled(true);

@@ -7,9 +7,9 @@ import com.welvofen.watchandearn.activity.MainActivity;
 public class MainCountdownTimer extends CountDownTimer {
     public final MainActivity activity;
 
-    public MainCountdownTimer(MainActivity mainActivity, long j, long j2) {
-        super(j, j2);
-        this.activity = mainActivity;
+    public MainCountdownTimer(MainActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
     }
 
     @Override
@@ -21,10 +21,10 @@ public class MainCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
-        MainActivity.setCountdownTime(activity, j);
+    public void onTick(long millisUntilFinished) {
+        MainActivity.setCountdownTime(activity, millisUntilFinished);
         if (activity.menuCallback != null) {
-            activity.menuCallback.onTick(j);
+            activity.menuCallback.onTick(millisUntilFinished);
         }
     }
 }

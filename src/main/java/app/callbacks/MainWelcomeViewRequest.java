@@ -12,7 +12,7 @@ public class MainWelcomeViewRequest extends StringRequest {
     public final MainActivity activity;
 
     /**
-     * Holds the activity; the overridden m() always returns a new, empty, mutable map.
+     * Holds the activity; getParams() always returns a new, empty, mutable map.
      */
     public MainWelcomeViewRequest(MainActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
@@ -21,7 +21,6 @@ public class MainWelcomeViewRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 }
