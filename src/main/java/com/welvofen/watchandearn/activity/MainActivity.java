@@ -54,41 +54,41 @@ import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
-import app.callbacks.MainFirstButtonListener;
-import app.callbacks.MainSecondButtonListener;
-import app.callbacks.MainThirdButtonListener;
-import app.callbacks.MainFourthButtonListener;
-import app.callbacks.MainFifthButtonListener;
-import app.callbacks.MainSixthButtonListener;
-import app.callbacks.MainPrimaryClickListener;
-import app.callbacks.MainSecondaryClickListener;
-import app.callbacks.MainTertiaryClickListener;
-import app.callbacks.MainFirstClickListener;
-import app.callbacks.MainSecondClickListener;
-import app.callbacks.MainThirdClickListener;
+import app.callbacks.MainCheckinNavClick;
+import app.callbacks.MainSpinNavClick;
+import app.callbacks.MainScratchNavClick;
+import app.callbacks.MainSlotNavClick;
+import app.callbacks.MainDiceNavClick;
+import app.callbacks.MainReferNavClick;
+import app.callbacks.MainCheckinTileClick;
+import app.callbacks.MainSpinTileClick;
+import app.callbacks.MainScratchTileClick;
+import app.callbacks.MainSlotTileClick;
+import app.callbacks.MainDiceTileClick;
+import app.callbacks.MainReferTileClick;
 import app.callbacks.CopyCodeClickListener;
 import app.callbacks.PromoLoadListener;
 import app.callbacks.ReferShareClickListenerThree;
 import app.callbacks.ReferShareClickListenerTwo;
 import app.callbacks.ReferShareClickListener;
 import app.callbacks.AdTimerTask;
-import app.callbacks.MainErrorLogger;
-import app.callbacks.MainActionClick;
-import app.callbacks.MainErrorListener2;
+import app.callbacks.MainWelcomeDialogErrorListener;
+import app.callbacks.MainWalletNavClick;
+import app.callbacks.MainWelcomeViewErrorListener;
 import app.callbacks.MainProfileClick;
 import app.callbacks.MainMoreClick;
 import app.callbacks.MainLeaderboardClick;
-import app.callbacks.MainRequest;
+import app.callbacks.MainWelcomeViewRequest;
 import app.callbacks.MainNotificationClick;
 import app.callbacks.MainRateClick;
-import app.callbacks.MainStartClick;
+import app.callbacks.MainBalanceClick;
 import app.callbacks.MainDrawerToggle;
-import app.callbacks.MainHandlerClick;
+import app.callbacks.MainLogoutNavClick;
 import app.callbacks.MainDrawerClick;
 import app.callbacks.MainLimitsResponseListener;
-import app.callbacks.MainActivityRequest;
-import app.callbacks.MainErrorListener3;
-import app.callbacks.MainActivityRequestAlt;
+import app.callbacks.MainWelcomeDialogRequest;
+import app.callbacks.MainSettingsErrorListener;
+import app.callbacks.MainSettingsRequest;
 import app.callbacks.CoinUpdateListener;
 import app.callbacks.DismissDialogClickListener;
 import app.callbacks.GoogleSignOutClickListener;
@@ -96,11 +96,11 @@ import app.callbacks.DialogDismissListener2;
 import app.callbacks.DialogCloseListener;
 import app.callbacks.AdCloseCallback;
 import app.callbacks.MainCountdownTimer;
-import app.callbacks.MainResultListener;
-import app.callbacks.MainErrorListener;
+import app.callbacks.MainCheckinResponseListener;
+import app.callbacks.MainCheckinErrorListener;
 import app.callbacks.HomeDataCallback;
 import app.callbacks.HomeErrorListener;
-import app.callbacks.MainPostRequest;
+import app.callbacks.MainCheckinRequest;
 import app.adapter.SliderAdapter;
 import app.api.ApiUrls;
 import app.model.transaction.TransactionGroup;
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
         loadingBar.setVisibility(View.GONE);
 
 
-        balanceLayout.setOnClickListener(new MainStartClick(this));
+        balanceLayout.setOnClickListener(new MainBalanceClick(this));
         notificationIcon.setOnClickListener(new MainNotificationClick(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -327,27 +327,27 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        dailyCheckinNav.setOnClickListener(new MainFirstButtonListener(this));
-        spinWinNav.setOnClickListener(new MainSecondButtonListener(this));
-        scratchWinNav.setOnClickListener(new MainThirdButtonListener(this));
-        slotMachineNav.setOnClickListener(new MainFourthButtonListener(this));
-        diceRollNav.setOnClickListener(new MainFifthButtonListener(this));
-        referEarnNav.setOnClickListener(new MainSixthButtonListener(this));
-        myWalletNav.setOnClickListener(new MainActionClick(this));
+        dailyCheckinNav.setOnClickListener(new MainCheckinNavClick(this));
+        spinWinNav.setOnClickListener(new MainSpinNavClick(this));
+        scratchWinNav.setOnClickListener(new MainScratchNavClick(this));
+        slotMachineNav.setOnClickListener(new MainSlotNavClick(this));
+        diceRollNav.setOnClickListener(new MainDiceNavClick(this));
+        referEarnNav.setOnClickListener(new MainReferNavClick(this));
+        myWalletNav.setOnClickListener(new MainWalletNavClick(this));
         myProfileNav.setOnClickListener(new MainProfileClick(this));
         moreNav.setOnClickListener(new MainMoreClick(this));
         leaderboardNav.setOnClickListener(new MainLeaderboardClick(this));
         rateNav.setOnClickListener(new MainRateClick(this));
-        logoutNav.setOnClickListener(new MainHandlerClick(this));
+        logoutNav.setOnClickListener(new MainLogoutNavClick(this));
 
 
 
-        dailyCheckinLayout.setOnClickListener(new MainPrimaryClickListener(this));
-        spinLayout.setOnClickListener(new MainSecondaryClickListener(this));
-        scratchLayout.setOnClickListener(new MainTertiaryClickListener(this));
-        slotLayout.setOnClickListener(new MainFirstClickListener(this));
-        diceLayout.setOnClickListener(new MainSecondClickListener(this));
-        referLayout.setOnClickListener(new MainThirdClickListener(this));
+        dailyCheckinLayout.setOnClickListener(new MainCheckinTileClick(this));
+        spinLayout.setOnClickListener(new MainSpinTileClick(this));
+        scratchLayout.setOnClickListener(new MainScratchTileClick(this));
+        slotLayout.setOnClickListener(new MainSlotTileClick(this));
+        diceLayout.setOnClickListener(new MainDiceTileClick(this));
+        referLayout.setOnClickListener(new MainReferTileClick(this));
 
 
 
@@ -409,8 +409,8 @@ public class MainActivity extends AppCompatActivity {
         if (isInternetConnected2) {
             final Uri.Builder builder = Uri.parse(ApiUrls.getSettingUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
-            Request<String> settingsRequest = new MainActivityRequestAlt(this, Request.Method.GET,
-                    builder.toString(),new MainLimitsResponseListener(this), new MainErrorListener3(this));
+            Request<String> settingsRequest = new MainSettingsRequest(this, Request.Method.GET,
+                    builder.toString(),new MainLimitsResponseListener(this), new MainSettingsErrorListener(this));
             settingsRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             settingsRequest.setShouldCache(false);
@@ -440,8 +440,8 @@ public class MainActivity extends AppCompatActivity {
             final Uri.Builder builder = Uri.parse(ApiUrls.loadWelcomeDialogUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", userName);
-            Request welcomeDialogRequest = new MainActivityRequest(this, Request.Method.GET,
-                    builder.toString(),new PromoLoadListener(this), new MainErrorLogger(this));
+            Request welcomeDialogRequest = new MainWelcomeDialogRequest(this, Request.Method.GET,
+                    builder.toString(),new PromoLoadListener(this), new MainWelcomeDialogErrorListener(this));
             welcomeDialogRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             welcomeDialogRequest.setShouldCache(false);
@@ -822,8 +822,8 @@ public class MainActivity extends AppCompatActivity {
         builder.appendQueryParameter("wlcm_id", promoId);
         builder.appendQueryParameter("username", username);
 
-        Request<String> welcomeViewRequest = new MainRequest(activity,Request.Method.GET,
-                builder.toString(),new CoinUpdateListener(activity,amount), new MainErrorListener2(activity));
+        Request<String> welcomeViewRequest = new MainWelcomeViewRequest(activity,Request.Method.GET,
+                builder.toString(),new CoinUpdateListener(activity,amount), new MainWelcomeViewErrorListener(activity));
         welcomeViewRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                 1.0f));
         welcomeViewRequest.setShouldCache(false);
@@ -905,7 +905,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public static void checkSubscription(final MainActivity activity) {
+    public static void addDailyCheckin(final MainActivity activity) {
 
         ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
@@ -930,8 +930,8 @@ public class MainActivity extends AppCompatActivity {
             builder.appendQueryParameter("username", activity.userName);
             builder.appendQueryParameter("subscribe", subscriptionType);
 
-            Request<String> checkinRequest = new MainPostRequest(activity,Request.Method.GET,
-                    builder.toString(),new MainResultListener(activity), new MainErrorListener(activity));
+            Request<String> checkinRequest = new MainCheckinRequest(activity,Request.Method.GET,
+                    builder.toString(),new MainCheckinResponseListener(activity), new MainCheckinErrorListener(activity));
             checkinRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             checkinRequest.setShouldCache(false);

@@ -11,28 +11,28 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainResultListener implements Response.Listener<String> {
+public class MainCheckinResponseListener implements Response.Listener<String> {
     public final MainActivity activity;
 
-    public MainResultListener(MainActivity mainActivity) {
+    public MainCheckinResponseListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
-    public void onResponse(String str) {
-        String str2;
-        String str3;
+    public void onResponse(String response) {
+        String success;
+        String msg;
         try {
-            JSONObject jsonObject2 = new JSONObject(str).getJSONArray("result").getJSONObject(0);
-            str2 = jsonObject2.getString("success");
-            str3 = jsonObject2.getString("msg");
-            if (str2.equals("0")) {
+            JSONObject result = new JSONObject(response).getJSONArray("result").getJSONObject(0);
+            success = result.getString("success");
+            msg = result.getString("msg");
+            if (success.equals("0")) {
 
                 activity.dailyCheckinNav.setEnabled(true);
                 activity.dailyCheckinLayout.setEnabled(true);
-                MainActivity.showCountdownDialog(activity, Integer.parseInt(str3));
+                MainActivity.showCountdownDialog(activity, Integer.parseInt(msg));
                 return;
-            } else if (!str2.equals("1")) {
+            } else if (!success.equals("1")) {
 
                 activity.dailyCheckinNav.setEnabled(true);
                 activity.dailyCheckinLayout.setEnabled(true);

@@ -4,17 +4,18 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainStartClick implements View.OnClickListener {
+public class MainSlotTileClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainStartClick(MainActivity activity) {
+    public MainSlotTileClick(MainActivity activity) {
+
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Opens the wallet without disabling any nav item or closing the drawer.
-        MainActivity.openWallet(activity);
+        activity.slotLayout.setEnabled(false);
+        MainActivity.openSlotActivity(activity);
     }
 }

@@ -5,17 +5,18 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainThirdButtonListener implements View.OnClickListener {
+public class MainLogoutNavClick implements View.OnClickListener {
+
     public final MainActivity activity;
 
-    public MainThirdButtonListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainLogoutNavClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        activity.scratchWinNav.setEnabled(false);
-        MainActivity.openScratchActivity(activity);
+    public void onClick(View v) {
+        // Shows the logout dialog first; the drawer closes 50 ms later, after this click returns.
+        MainActivity.showLogoutDialog(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

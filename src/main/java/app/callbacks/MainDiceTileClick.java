@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainSecondClickListener implements View.OnClickListener {
+public class MainDiceTileClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainSecondClickListener(MainActivity activity) {
+    public MainDiceTileClick(MainActivity activity) {
 
         this.activity = activity;
     }

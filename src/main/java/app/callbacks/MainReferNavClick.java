@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainSixthButtonListener implements View.OnClickListener {
+public class MainReferNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainSixthButtonListener(MainActivity mainActivity) {
+    public MainReferNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainFirstButtonListener implements View.OnClickListener {
+public class MainSlotNavClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainFirstButtonListener(MainActivity mainActivity) {
+    public MainSlotNavClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.dailyCheckinNav.setEnabled(false);
-        MainActivity.checkSubscription(activity);
+        activity.slotMachineNav.setEnabled(false);
+        MainActivity.openSlotActivity(activity);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

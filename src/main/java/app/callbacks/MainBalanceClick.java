@@ -4,18 +4,17 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class MainThirdClickListener implements View.OnClickListener {
+public class MainBalanceClick implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainThirdClickListener(MainActivity activity) {
-
+    public MainBalanceClick(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.referLayout.setEnabled(false);
-        MainActivity.openReferActivity(activity);
+        // Opens the wallet without disabling any nav item or closing the drawer.
+        MainActivity.openWallet(activity);
     }
 }
