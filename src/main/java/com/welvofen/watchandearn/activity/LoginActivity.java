@@ -30,13 +30,13 @@ import java.util.Arrays;
 
 import app.api.ApiUrls;
 import app.callbacks.FacebookLogoutListener;
-import app.callbacks.LoginErrorListener;
-import app.callbacks.LoginErrorListener2;
-import app.callbacks.LoginRequest;
-import app.callbacks.LoginRequest2;
-import app.callbacks.LoginResponseListener;
-import app.callbacks.LoginResponseListener2;
-import app.callbacks.LoginUserCallback;
+import app.callbacks.SocialLoginErrorListener;
+import app.callbacks.PasswordLoginErrorListener;
+import app.callbacks.SocialLoginRequest;
+import app.callbacks.PasswordLoginRequest;
+import app.callbacks.SocialLoginResponseListener;
+import app.callbacks.PasswordLoginResponseListener;
+import app.callbacks.FacebookLoginProfileCallback;
 import app.network.VolleySingleton;
 import app.session.SessionManager;
 import app.util.AppUtils;
@@ -67,8 +67,8 @@ public class LoginActivity extends AppCompatActivity {
         findViewById(R.id.loginBt).setOnClickListener(v -> {
             username = AppUtils.getText(usernameEt);
             password = AppUtils.getText(passwordEt);
-            VolleySingleton.getInstance(this).requestQueue.add(new LoginRequest2(this, Request.Method.GET, loginUrl(username, password),
-                    new LoginResponseListener2(this), new LoginErrorListener2(this)));
+            VolleySingleton.getInstance(this).requestQueue.add(new PasswordLoginRequest(this, Request.Method.GET, loginUrl(username, password),
+                    new PasswordLoginResponseListener(this), new PasswordLoginErrorListener(this)));
         });
         findViewById(R.id.link_signup).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         findViewById(R.id.forgotTv).setOnClickListener(v -> startActivity(new Intent(this, ForgetPasswordActivity.class)));
@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
-                        new LoginUserCallback(LoginActivity.this, loginResult.getAccessToken()));
+                        new FacebookLoginProfileCallback(LoginActivity.this, loginResult.getAccessToken()));
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email");
                 request.setParameters(parameters);
@@ -127,8 +127,8 @@ public class LoginActivity extends AppCompatActivity {
     public void loginSocial(String username, String id) {
         this.username = username;
         progressBar.setVisibility(View.VISIBLE);
-        VolleySingleton.getInstance(this).requestQueue.add(new LoginRequest(this, Request.Method.GET, loginUrl(username, id),
-                new LoginResponseListener(this, id), new LoginErrorListener(this)));
+        VolleySingleton.getInstance(this).requestQueue.add(new SocialLoginRequest(this, Request.Method.GET, loginUrl(username, id),
+                new SocialLoginResponseListener(this, id), new SocialLoginErrorListener(this)));
     }
 
     /** Restores the screen once the social login has its answer. */

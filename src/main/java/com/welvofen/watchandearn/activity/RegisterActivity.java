@@ -40,7 +40,7 @@ import app.api.ApiUrls;
 import app.callbacks.RegisterErrorListener;
 import app.callbacks.RegisterRequest;
 import app.callbacks.RegisterSuccessListener;
-import app.callbacks.RegisterUserCallback;
+import app.callbacks.FacebookRegisterProfileCallback;
 import app.network.VolleySingleton;
 
 import com.facebook.AccessToken;
@@ -430,7 +430,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
     public static void fetchFacebookProfile(RegisterActivity activity, final AccessToken accessToken) {
         GraphRequest request = GraphRequest.newMeRequest(accessToken,
-                new RegisterUserCallback(activity, accessToken));
+                new FacebookRegisterProfileCallback(activity, accessToken));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email");
         request.setParameters(parameters);

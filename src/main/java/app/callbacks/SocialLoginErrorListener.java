@@ -1,23 +1,19 @@
 package app.callbacks;
 
-import android.widget.Toast;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-
 import com.welvofen.watchandearn.activity.LoginActivity;
 
-public class LoginErrorListener2 implements Response.ErrorListener {
-
+public class SocialLoginErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
-    public LoginErrorListener2(LoginActivity activity) {
+    public SocialLoginErrorListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Shows the error's string form; a null error would show the text "null".
-        Toast.makeText(activity, "" + error, Toast.LENGTH_LONG).show();
+        LoginActivity.hideProgress(activity);
+        error.printStackTrace();
     }
 }

@@ -7,12 +7,12 @@ import com.welvofen.watchandearn.activity.LoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest extends StringRequest {
+public class SocialLoginRequest extends StringRequest {
     public final LoginActivity activity;
 
-    public LoginRequest(LoginActivity aVar, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.activity = aVar;
+    public SocialLoginRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
     }
 
     @Override

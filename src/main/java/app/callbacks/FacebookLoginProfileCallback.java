@@ -11,29 +11,29 @@ import org.json.JSONObject;
 /**
  * Fills the login fields from the profile JSON, then starts the social login with them.
  */
-public class LoginUserCallback implements GraphRequest.GraphJSONObjectCallback {
+public class FacebookLoginProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 
     public final LoginActivity activity;
-    public final AccessToken callback;
+    public final AccessToken accessToken;
 
-    public LoginUserCallback(LoginActivity activity, AccessToken callback) {
+    public FacebookLoginProfileCallback(LoginActivity activity, AccessToken accessToken) {
         this.activity = activity;
-        this.callback = callback;
+        this.accessToken = accessToken;
     }
 
     @Override
-    public void onCompleted(JSONObject object, GraphResponse response) {
+    public void onCompleted(JSONObject profile, GraphResponse response) {
         try {
-            activity.facebookUserId = callback.getUserId();
-            activity.facebookProfileId = callback.getUserId();
+            activity.facebookUserId = accessToken.getUserId();
+            activity.facebookProfileId = accessToken.getUserId();
 
             try {
                 // getString returns the text "null" for a JSON null. That, a missing key or a null
-                // object all fall back to a placeholder email built from the profile id.
-                if (object.getString("email").equals("null")) {
+                // profile all fall back to a placeholder email built from the profile id.
+                if (profile.getString("email").equals("null")) {
                     activity.email = activity.facebookProfileId + "@demo.com";
                 } else {
-                    activity.email = object.getString("email");
+                    activity.email = profile.getString("email");
                 }
             } catch (JSONException | NullPointerException je) {
                 je.printStackTrace();
@@ -42,10 +42,10 @@ public class LoginUserCallback implements GraphRequest.GraphJSONObjectCallback {
             try {
 
                 // The name gets the same fallback and is stored in googleId.
-                if (object.getString("name").equals("null")) {
+                if (profile.getString("name").equals("null")) {
                     activity.googleId = "Guest User";
                 } else {
-                    activity.googleId = object.getString("name");
+                    activity.googleId = profile.getString("name");
                 }
             } catch (JSONException | NullPointerException je) {
                 je.printStackTrace();

@@ -11,30 +11,30 @@ import org.json.JSONObject;
 /**
  * Fills the registration fields from the profile JSON, then calls registerWithFacebook with them.
  */
-public class RegisterUserCallback implements GraphRequest.GraphJSONObjectCallback {
+public class FacebookRegisterProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 
     public final RegisterActivity activity;
-    public final AccessToken callback;
+    public final AccessToken accessToken;
 
-    public RegisterUserCallback(RegisterActivity activity, AccessToken callback) {
+    public FacebookRegisterProfileCallback(RegisterActivity activity, AccessToken accessToken) {
         this.activity = activity;
-        this.callback = callback;
+        this.accessToken = accessToken;
     }
 
     @Override
-    public void onCompleted(JSONObject object, GraphResponse response) {
+    public void onCompleted(JSONObject profile, GraphResponse response) {
         try {
-            // Both fields receive the same value from callback.
-            activity.facebookUserId = callback.getUserId();
-            activity.facebookProfileId = callback.getUserId();
+            // Both fields receive the same value from accessToken.
+            activity.facebookUserId = accessToken.getUserId();
+            activity.facebookProfileId = accessToken.getUserId();
 
             try {
-                // A JSON null (read as the text "null"), a missing key or a null object gives a
+                // A JSON null (read as the text "null"), a missing key or a null profile gives a
                 // placeholder email built from facebookProfileId.
-                if (object.getString("email").equals("null")) {
+                if (profile.getString("email").equals("null")) {
                     activity.email = activity.facebookProfileId + "@demo.com";
                 } else {
-                    activity.email = object.getString("email");
+                    activity.email = profile.getString("email");
                 }
             } catch (JSONException | NullPointerException je) {
                 je.printStackTrace();
@@ -43,10 +43,10 @@ public class RegisterUserCallback implements GraphRequest.GraphJSONObjectCallbac
             try {
 
                 // The name falls back to "Guest User" under the same conditions.
-                if (object.getString("name").equals("null")) {
+                if (profile.getString("name").equals("null")) {
                     activity.fullName = "Guest User";
                 } else {
-                    activity.fullName = object.getString("name");
+                    activity.fullName = profile.getString("name");
                 }
             } catch (JSONException | NullPointerException je) {
                 je.printStackTrace();

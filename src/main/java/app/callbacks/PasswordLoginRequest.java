@@ -7,14 +7,14 @@ import com.welvofen.watchandearn.activity.LoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest2 extends StringRequest {
+public class PasswordLoginRequest extends StringRequest {
 
     public final LoginActivity activity;
 
     /**
      * Holds the activity; the overridden getParams() always returns a new, empty, mutable map.
      */
-    public LoginRequest2(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public PasswordLoginRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

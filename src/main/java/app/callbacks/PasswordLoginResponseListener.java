@@ -11,24 +11,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseListener2 implements Response.Listener<String> {
+public class PasswordLoginResponseListener implements Response.Listener<String> {
 
     public final LoginActivity activity;
 
-    public LoginResponseListener2(LoginActivity activity) {
+    public PasswordLoginResponseListener(LoginActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
-            JSONObject obj1 = new JSONObject(response);
-            JSONArray array = obj1.getJSONArray("result");
-            JSONObject obj2 = array.getJSONObject(0);
-            String success = obj2.getString("success");
-            String msg = obj2.getString("msg");
+            JSONObject json = new JSONObject(response);
+            JSONArray results = json.getJSONArray("result");
+            JSONObject result = results.getJSONObject(0);
+            String success = result.getString("success");
+            String msg = result.getString("msg");
             // "0" shows the server message and keeps the user here; values other than "0" and "1"
             // do nothing.
             if (success.equals("0")) {
