@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
@@ -46,20 +47,20 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 				boolean connected = false;
 
 				NetworkInfo[] infos = cm.getAllNetworkInfo();
-				Integer netWorkFlag = null, flag = null;
+				Integer wifiFlag = null, mobileFlag = null;
 				for (NetworkInfo info : infos) {
 					if (info.getTypeName().equalsIgnoreCase("WIFI")) {
 						if (info.isConnected()) {
-							netWorkFlag = 1;
+							wifiFlag = 1;
 						}
 					}
 					if (info.getTypeName().equalsIgnoreCase("MOBILE")) {
 						if (info.isConnected()) {
-							flag = 1;
+							mobileFlag = 1;
 						}
 					}
 				}
-				if (netWorkFlag == null && flag == null) {
+				if (wifiFlag == null && mobileFlag == null) {
 					connected = false;
 				} else
 					connected = true;
@@ -89,7 +90,7 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 								.appendQueryParameter("referer", activity.referCode)
 
 								.build().getEncodedQuery();
-						OtpRequest2 registerRequest = new OtpRequest2(activity, 1, ApiUrls.registerUrl, body, new OtpResendResponseListener(activity), new OtpErrorListener2(activity));
+						OtpReferredSignUpRequest registerRequest = new OtpReferredSignUpRequest(activity, Request.Method.POST, ApiUrls.registerUrl, body, new OtpReferredSignUpResponseListener(activity), new OtpReferredSignUpErrorListener(activity));
 						registerRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 						registerRequest.setShouldCache(false);
 						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
@@ -114,7 +115,7 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 								.appendQueryParameter("ip_addr", activity.ipAddress)
 
 								.build().getEncodedQuery();
-						OtpRequest registerRequest = new OtpRequest(activity, 1, ApiUrls.registerUrl, body, new OtpResponseListener(activity), new OtpErrorListener(activity));
+						OtpSignUpRequest registerRequest = new OtpSignUpRequest(activity, Request.Method.POST, ApiUrls.registerUrl, body, new OtpSignUpResponseListener(activity), new OtpSignUpErrorListener(activity));
 						registerRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 						registerRequest.setShouldCache(false);
 						VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(registerRequest);
@@ -124,12 +125,12 @@ public class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult>
 
 			} else if (activity.verifyType.equals("forgetPassword")) {
 
-				Intent gotoResetPassword = new Intent(activity, ResetPasswordActivity.class);
-				gotoResetPassword.putExtra("ccode", activity.countryCode);
-				gotoResetPassword.putExtra("phone", activity.phoneNumber);
-				gotoResetPassword.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				gotoResetPassword.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				activity.startActivity(gotoResetPassword);
+				Intent resetPasswordIntent = new Intent(activity, ResetPasswordActivity.class);
+				resetPasswordIntent.putExtra("ccode", activity.countryCode);
+				resetPasswordIntent.putExtra("phone", activity.phoneNumber);
+				resetPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				resetPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				activity.startActivity(resetPasswordIntent);
 			}
 
 		} else {

@@ -37,9 +37,9 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import app.api.ApiUrls;
-import app.callbacks.RegisterErrorListener;
-import app.callbacks.RegisterRequest;
-import app.callbacks.RegisterSuccessListener;
+import app.callbacks.ReferCodeCheckErrorListener;
+import app.callbacks.ReferCodeCheckRequest;
+import app.callbacks.ReferCodeCheckResponseListener;
 import app.callbacks.FacebookRegisterProfileCallback;
 import app.network.VolleySingleton;
 
@@ -662,7 +662,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 Uri.Builder builder = Uri.parse(ApiUrls.verifyReferUrl).buildUpon();
                 builder.appendQueryParameter("access_key", Config.accessKey);
                 builder.appendQueryParameter("refer", activity.referralCode);
-                RegisterRequest registerRequest = new RegisterRequest(activity, Request.Method.POST, builder.toString(), new RegisterSuccessListener(activity), new RegisterErrorListener(activity));
+                ReferCodeCheckRequest registerRequest = new ReferCodeCheckRequest(activity, Request.Method.POST, builder.toString(), new ReferCodeCheckResponseListener(activity), new ReferCodeCheckErrorListener(activity));
 
                 registerRequest.setRetryPolicy(new
                         DefaultRetryPolicy(

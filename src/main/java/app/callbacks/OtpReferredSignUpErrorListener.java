@@ -6,16 +6,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.OTPActivity;
 
-public class OtpErrorListener2 implements Response.ErrorListener {
+public class OtpReferredSignUpErrorListener implements Response.ErrorListener {
     public final OTPActivity activity;
 
-    public OtpErrorListener2(OTPActivity aVar) {
-        this.activity = aVar;
+    public OtpReferredSignUpErrorListener(OTPActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(VolleyError volleyError) {
-        volleyError.printStackTrace();
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
         activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -7,14 +7,14 @@ import com.welvofen.watchandearn.activity.OTPActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OtpRequest2 extends StringRequest {
+public class OtpReferredSignUpRequest extends StringRequest {
     public final OTPActivity activity;
     /** The form-encoded fields, sent as the body. */
     public final String body;
 
-    public OtpRequest2(OTPActivity aVar, int i, String str, String body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.activity = aVar;
+    public OtpReferredSignUpRequest(OTPActivity activity, int method, String url, String body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
         this.body = body;
     }
 

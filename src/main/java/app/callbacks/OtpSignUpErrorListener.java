@@ -6,10 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.OTPActivity;
 
-public class OtpErrorListener implements Response.ErrorListener {
+public class OtpSignUpErrorListener implements Response.ErrorListener {
     public final OTPActivity activity;
 
-    public OtpErrorListener(OTPActivity activity) {
+    public OtpSignUpErrorListener(OTPActivity activity) {
         this.activity = activity;
     }
 

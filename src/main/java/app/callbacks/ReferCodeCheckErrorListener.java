@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.RegisterActivity;
 
-public class RegisterErrorListener implements Response.ErrorListener {
+public class ReferCodeCheckErrorListener implements Response.ErrorListener {
 
     public final RegisterActivity activity;
 
-    public RegisterErrorListener(RegisterActivity activity) {
+    public ReferCodeCheckErrorListener(RegisterActivity activity) {
         super();
         this.activity = activity;
     }

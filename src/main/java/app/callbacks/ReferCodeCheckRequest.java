@@ -7,14 +7,14 @@ import com.welvofen.watchandearn.activity.RegisterActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegisterRequest extends StringRequest {
+public class ReferCodeCheckRequest extends StringRequest {
 
     public final RegisterActivity activity;
 
     /**
      * Holds the activity; the overridden getParams() always returns a new, empty, mutable map.
      */
-    public RegisterRequest(RegisterActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public ReferCodeCheckRequest(RegisterActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -17,24 +17,23 @@ import org.json.JSONObject;
  * Handles the coupon-check response: "1" shows the applied state, while "0" or unparseable JSON
  * resets the coupon input. Any other success value changes nothing.
  */
-public class RegisterSuccessListener implements Response.Listener<String> {
+public class ReferCodeCheckResponseListener implements Response.Listener<String> {
 
     public final RegisterActivity activity;
 
-    public RegisterSuccessListener(RegisterActivity activity) {
+    public ReferCodeCheckResponseListener(RegisterActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
-            JSONObject obj1 = new JSONObject(response);
-            JSONArray array = obj1.getJSONArray("result");
-            JSONObject obj2 = array.getJSONObject(0);
-            String success = obj2.getString("success");
-            String msg = obj2.getString("msg");
+            JSONObject json = new JSONObject(response);
+            JSONArray results = json.getJSONArray("result");
+            JSONObject result = results.getJSONObject(0);
+            String success = result.getString("success");
+            String msg = result.getString("msg");
             if (success.equals("0")) {
                 // Each view has its own catch, so a missing one does not stop the other from being
                 // updated.

@@ -13,21 +13,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OtpResponseListener implements Response.Listener<String> {
+public class OtpSignUpResponseListener implements Response.Listener<String> {
     public final OTPActivity activity;
 
-    public OtpResponseListener(OTPActivity activity) {
+    public OtpSignUpResponseListener(OTPActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         JSONArray result = null;
-        JSONObject obj = null;
+        JSONObject json = null;
         try {
-            obj = new JSONObject(response);
-            result = obj.getJSONArray("result");
+            json = new JSONObject(response);
+            result = json.getJSONArray("result");
             JSONObject jsonResult = null;
             jsonResult = result.getJSONObject(0);
             String success = jsonResult.getString("success");

@@ -13,19 +13,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OtpResendResponseListener implements Response.Listener<String> {
+public class OtpReferredSignUpResponseListener implements Response.Listener<String> {
 
 	public final OTPActivity activity;
 
-	public OtpResendResponseListener(OTPActivity activity) {
+	public OtpReferredSignUpResponseListener(OTPActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String response) {
-		String ss = (String) response;
 		try {
-			JSONArray resultsArray = new JSONObject(ss).getJSONArray("result");
+			JSONArray resultsArray = new JSONObject(response).getJSONArray("result");
 			JSONObject json = resultsArray.getJSONObject(0);
 			String resultFlag = json.getString("success");
 			String resultData = json.getString("msg");
@@ -46,13 +45,13 @@ public class OtpResendResponseListener implements Response.Listener<String> {
 				Toast.makeText(activity, "" + resultData, Toast.LENGTH_SHORT)
 						.show();
 
-				Intent gotoLogin = new Intent(
+				Intent loginIntent = new Intent(
 
 						activity.getApplicationContext(), LoginActivity.class);
-				gotoLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				gotoLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				gotoLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				activity.startActivity(gotoLogin);
+				loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				activity.startActivity(loginIntent);
 				activity.finish();
 			}
 

@@ -7,12 +7,12 @@ import com.welvofen.watchandearn.activity.OTPActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OtpRequest extends StringRequest {
+public class OtpSignUpRequest extends StringRequest {
     public final OTPActivity activity;
     /** The form-encoded fields, sent as the body. */
     public final String body;
 
-    public OtpRequest(OTPActivity activity, int method, String url, String body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public OtpSignUpRequest(OTPActivity activity, int method, String url, String body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.body = body;
