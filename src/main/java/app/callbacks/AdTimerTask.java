@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 public class AdTimerTask extends TimerTask {
     public final MainActivity activity;
 
-    public AdTimerTask(MainActivity aVar) {
-        this.activity = aVar;
+    public AdTimerTask(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,9 +19,9 @@ public class AdTimerTask extends TimerTask {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Random r = new Random();
-                int i = r.nextInt(10);
-                if (i == 2 || i == 5 || i == 8) {
+                Random random = new Random();
+                int roll = random.nextInt(10);
+                if (roll == 2 || roll == 5 || roll == 8) {
 
                     activity.interstitialAd.setAdListener(new AdListener() {
                         @Override

@@ -10,18 +10,18 @@ public class CoinUpdateListener implements Response.Listener<String> {
     public final int coinAmount;
     public final MainActivity activity;
 
-    public CoinUpdateListener(MainActivity mainActivity, int i) {
-        this.activity = mainActivity;
-        this.coinAmount = i;
+    public CoinUpdateListener(MainActivity activity, int coinAmount) {
+        this.activity = activity;
+        this.coinAmount = coinAmount;
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str).getJSONArray("result").getJSONObject(0);
-            String string = jSONObject.getString("success");
-            jSONObject.getString("msg");
-            if (string.equals("1")) {
+            JSONObject result = new JSONObject(response).getJSONArray("result").getJSONObject(0);
+            String success = result.getString("success");
+            result.getString("msg");
+            if (success.equals("1")) {
                 MainActivity.walletText.setText(String.valueOf(activity.coinTotal + coinAmount));
             }
         } catch (JSONException e) {

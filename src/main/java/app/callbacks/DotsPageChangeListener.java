@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.R;
 
 public class DotsPageChangeListener implements ViewPager.OnPageChangeListener {
 
-    public final HomeDataCallback callback;
+    public final HomeSliderResponseListener sliderListener;
 
-    public DotsPageChangeListener(HomeDataCallback callback) {
-        this.callback = callback;
+    public DotsPageChangeListener(HomeSliderResponseListener sliderListener) {
+        this.sliderListener = sliderListener;
     }
 
     @Override
@@ -20,16 +20,16 @@ public class DotsPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         try {
-            callback.activity.sliderIndex = position;
-            for (int i = 0; i < callback.activity.bannerCount; i++) {
+            sliderListener.activity.sliderIndex = position;
+            for (int i = 0; i < sliderListener.activity.bannerCount; i++) {
                 try {
-                    callback.activity.bannerDots[i].setImageDrawable(ContextCompat.getDrawable(callback.activity.getApplicationContext(), R.drawable.dot_nonactive));
+                    sliderListener.activity.bannerDots[i].setImageDrawable(ContextCompat.getDrawable(sliderListener.activity.getApplicationContext(), R.drawable.dot_nonactive));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
 
             }
-            callback.activity.bannerDots[position].setImageDrawable(ContextCompat.getDrawable(callback.activity.getApplicationContext(), R.drawable.dot_active));
+            sliderListener.activity.bannerDots[position].setImageDrawable(ContextCompat.getDrawable(sliderListener.activity.getApplicationContext(), R.drawable.dot_active));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

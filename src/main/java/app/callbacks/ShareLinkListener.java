@@ -13,8 +13,8 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
     public final MainActivity activity;
 
-    public ShareLinkListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public ShareLinkListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

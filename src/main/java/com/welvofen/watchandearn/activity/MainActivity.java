@@ -67,9 +67,9 @@ import app.callbacks.MainSlotTileClick;
 import app.callbacks.MainDiceTileClick;
 import app.callbacks.MainReferTileClick;
 import app.callbacks.CopyCodeClickListener;
-import app.callbacks.PromoLoadListener;
-import app.callbacks.ReferShareClickListenerThree;
-import app.callbacks.ReferShareClickListenerTwo;
+import app.callbacks.WelcomeDialogLoadListener;
+import app.callbacks.ReferTelegramClickListener;
+import app.callbacks.ReferWhatsAppClickListener;
 import app.callbacks.ReferShareClickListener;
 import app.callbacks.AdTimerTask;
 import app.callbacks.MainWelcomeDialogErrorListener;
@@ -90,16 +90,16 @@ import app.callbacks.MainWelcomeDialogRequest;
 import app.callbacks.MainSettingsErrorListener;
 import app.callbacks.MainSettingsRequest;
 import app.callbacks.CoinUpdateListener;
-import app.callbacks.DismissDialogClickListener;
-import app.callbacks.GoogleSignOutClickListener;
-import app.callbacks.DialogDismissListener2;
-import app.callbacks.DialogCloseListener;
-import app.callbacks.AdCloseCallback;
+import app.callbacks.LogoutDialogCloseListener;
+import app.callbacks.LogoutConfirmClickListener;
+import app.callbacks.SuccessDialogCloseListener;
+import app.callbacks.CountdownDialogCloseListener;
+import app.callbacks.InterstitialLoadedListener;
 import app.callbacks.MainCountdownTimer;
 import app.callbacks.MainCheckinResponseListener;
 import app.callbacks.MainCheckinErrorListener;
-import app.callbacks.HomeDataCallback;
-import app.callbacks.HomeErrorListener;
+import app.callbacks.HomeSliderResponseListener;
+import app.callbacks.HomeSliderErrorListener;
 import app.callbacks.MainCheckinRequest;
 import app.adapter.SliderAdapter;
 import app.api.ApiUrls;
@@ -353,8 +353,8 @@ public class MainActivity extends AppCompatActivity {
 
         referCodeText.setOnClickListener(new CopyCodeClickListener(this));
 
-        telegramIcon.setOnClickListener(new ReferShareClickListenerThree(this));
-        whatsappIcon.setOnClickListener(new ReferShareClickListenerTwo(this));
+        telegramIcon.setOnClickListener(new ReferTelegramClickListener(this));
+        whatsappIcon.setOnClickListener(new ReferWhatsAppClickListener(this));
         shareIcon.setOnClickListener(new ReferShareClickListener(this));
 
         MobileAds.initialize(this.activityInstance,getString(R.string.admob_appId));
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
             builder.appendQueryParameter("access_key", Config.accessKey);
             builder.appendQueryParameter("username", userName);
             Request welcomeDialogRequest = new MainWelcomeDialogRequest(this, Request.Method.GET,
-                    builder.toString(),new PromoLoadListener(this), new MainWelcomeDialogErrorListener(this));
+                    builder.toString(),new WelcomeDialogLoadListener(this), new MainWelcomeDialogErrorListener(this));
             welcomeDialogRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
             welcomeDialogRequest.setShouldCache(false);
@@ -473,8 +473,8 @@ public class MainActivity extends AppCompatActivity {
 
         Request<?> sliderRequest =new JsonArrayRequest(Request.Method.GET,
                 builder.toString(),
-                null,new HomeDataCallback(this),
-                new HomeErrorListener(this));
+                null,new HomeSliderResponseListener(this),
+                new HomeSliderErrorListener(this));
 
         sliderRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                 1.0f));
@@ -855,7 +855,7 @@ public class MainActivity extends AppCompatActivity {
             activity.countDownTimer.start();
         AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
 
-        bt_close.setOnClickListener(new DialogCloseListener(activity,dialog));
+        bt_close.setOnClickListener(new CountdownDialogCloseListener(activity,dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(lp);
@@ -881,7 +881,7 @@ public class MainActivity extends AppCompatActivity {
             activity.interstitialAd = new InterstitialAd(activity);
             activity.interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_ad_unit_id));
             activity.interstitialAd.loadAd(request);
-            activity.interstitialAd.setAdListener(new AdCloseCallback(activity));
+            activity.interstitialAd.setAdListener(new InterstitialLoadedListener(activity));
         }
         else {
             title.setText("Congratulations !");
@@ -890,7 +890,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
-        bt_close.setOnClickListener(new DialogDismissListener2(activity,dialog));
+        bt_close.setOnClickListener(new SuccessDialogCloseListener(activity,dialog));
 
 
         dialog.show();
@@ -1003,10 +1003,10 @@ public class MainActivity extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         AppCompatButton bt_close = dialog.findViewById(R.id.closeBt);
-        bt_close.setOnClickListener(new DismissDialogClickListener(activity, dialog));
+        bt_close.setOnClickListener(new LogoutDialogCloseListener(activity, dialog));
         AppCompatButton signout_bt = dialog.findViewById(R.id.logoutBt);
 
-        signout_bt.setOnClickListener(new GoogleSignOutClickListener(activity, dialog));
+        signout_bt.setOnClickListener(new LogoutConfirmClickListener(activity, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(lp);

@@ -7,20 +7,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PromoLoadListener implements Response.Listener<String> {
+public class WelcomeDialogLoadListener implements Response.Listener<String> {
 
 	public final MainActivity activity;
 
-	public PromoLoadListener(MainActivity activity) {
+	public WelcomeDialogLoadListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String response) {
 
-		String ss = (String) response;
 		try {
-			JSONArray resultsArray = new JSONObject(ss)
+			JSONArray resultsArray = new JSONObject(response)
 					.getJSONArray("result");
 
 			JSONObject json = resultsArray.getJSONObject(0);

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class DismissDialogClickListener implements View.OnClickListener {
+public class LogoutDialogCloseListener implements View.OnClickListener {
 
 	public final MainActivity activity;
 	public final Dialog dialog;
 
-	public DismissDialogClickListener(MainActivity activity, Dialog dialog) {
+	public LogoutDialogCloseListener(MainActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

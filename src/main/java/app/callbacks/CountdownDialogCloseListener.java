@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class DialogCloseListener implements View.OnClickListener {
+public class CountdownDialogCloseListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public DialogCloseListener(MainActivity mainActivity, Dialog dialog1) {
-        this.activity = mainActivity;
-        this.dialog = dialog1;
+    public CountdownDialogCloseListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

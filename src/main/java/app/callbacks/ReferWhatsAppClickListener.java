@@ -8,11 +8,11 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class ReferShareClickListenerThree implements View.OnClickListener {
+public class ReferWhatsAppClickListener implements View.OnClickListener {
 
 	public final MainActivity activity;
 
-	public ReferShareClickListenerThree(MainActivity activity) {
+	public ReferWhatsAppClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -29,13 +29,14 @@ public class ReferShareClickListenerThree implements View.OnClickListener {
 		Log.e("main", "  Long refer " + dynamicLink.getUri());
 
 		String deepLink = "https://shareapp.example/?link=http://www.referhost.example/myrefer.php?refercode=" + Uri.encode(activity.userName) + "&apn=" + activity.getPackageName() + "&st=Refer More To Earn More&sd=Refer a friends and earn 5 coins once the referred complete 1 offer on Make Money. The more your friends use your referral code the more you earn.&si=https://images.referhost.example/icon_80x80.png";
+
 		Log.e("mainactivity", "sharelink - " + deepLink);
 
 		// Ask for a short link of the deep link
 		FirebaseDynamicLinks.getInstance().createDynamicLink()
 				.setLongLink(Uri.parse(deepLink))
 				.buildShortDynamicLink()
-				.addOnCompleteListener(activity, new TelegramShareListener(activity));
+				.addOnCompleteListener(activity, new WhatsAppShareListener(activity));
 
 	}
 }

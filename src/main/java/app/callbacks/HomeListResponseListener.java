@@ -14,21 +14,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeResponseListener implements Response.Listener<String> {
+public class HomeListResponseListener implements Response.Listener<String> {
     public final MainActivity activity;
 
-    public HomeResponseListener(MainActivity activity) {
+    public HomeListResponseListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         JSONArray result = null;
-        JSONObject obj = null;
+        JSONObject json = null;
         try {
-            obj = new JSONObject(response);
-            result = obj.getJSONArray("HOME_PAGE_LIST");
+            json = new JSONObject(response);
+            result = json.getJSONArray("HOME_PAGE_LIST");
 
             for (int i = 0; i < result.length(); i++) {
                 TransactionGroup transactionGroup = new TransactionGroup();

@@ -26,16 +26,15 @@ import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class HomeDataCallback implements Response.Listener<JSONArray> {
+public class HomeSliderResponseListener implements Response.Listener<JSONArray> {
     public final MainActivity activity;
 
-    public HomeDataCallback(MainActivity activity) {
+    public HomeSliderResponseListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(JSONArray response) {
-        JSONArray result = (JSONArray) response;
+    public void onResponse(JSONArray result) {
 
         try {
             activity.homeItems = new ArrayList<>();
@@ -68,16 +67,16 @@ public class HomeDataCallback implements Response.Listener<JSONArray> {
             activity.homeItems.add(transactionGroup);
 
             RequestQueue queue = Volley.newRequestQueue(activity);
-            Request<String> stringRequest = new StringRequest(
-                    0,
+            Request<String> homeListRequest = new StringRequest(
+                    Request.Method.GET,
                     Config.SERVER_URL + "app_home.html",
-                    new HomeResponseListener(activity),
-                    new PromoErrorListener(activity, queue));
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                    new HomeListResponseListener(activity),
+                    new HomeListErrorListener(activity, queue));
+            homeListRequest.setRetryPolicy(new DefaultRetryPolicy(
                     10000,
                     1,
                     1.0f));
-            queue.add(stringRequest);
+            queue.add(homeListRequest);
 
             activity.sliderAdapter = new SliderAdapter(activity.sliderItems, activity.getApplicationContext());
             activity.sliderAdapter.notifyDataSetChanged();

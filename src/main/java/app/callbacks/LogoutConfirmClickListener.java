@@ -7,12 +7,12 @@ import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.Auth;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class GoogleSignOutClickListener implements View.OnClickListener {
+public class LogoutConfirmClickListener implements View.OnClickListener {
 
 	public final MainActivity activity;
 	public final Dialog dialog;
 
-	public GoogleSignOutClickListener(MainActivity activity, Dialog dialog) {
+	public LogoutConfirmClickListener(MainActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

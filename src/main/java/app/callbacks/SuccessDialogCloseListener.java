@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class DialogDismissListener2 implements View.OnClickListener {
+public class SuccessDialogCloseListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public DialogDismissListener2(MainActivity mainActivity, Dialog dialog) {
-        this.activity = mainActivity;
+    public SuccessDialogCloseListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -6,10 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class HomeErrorListener implements Response.ErrorListener {
+public class HomeSliderErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
-    public HomeErrorListener(MainActivity activity) {
+    public HomeSliderErrorListener(MainActivity activity) {
         this.activity = activity;
     }
 

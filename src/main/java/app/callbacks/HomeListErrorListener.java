@@ -7,19 +7,19 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-public class PromoErrorListener implements Response.ErrorListener {
+public class HomeListErrorListener implements Response.ErrorListener {
 
 	public final MainActivity activity;
-	public final RequestQueue loader;
+	public final RequestQueue queue;
 
-	public PromoErrorListener(MainActivity activity, RequestQueue loader) {
+	public HomeListErrorListener(MainActivity activity, RequestQueue queue) {
 		this.activity = activity;
-		this.loader = loader;
+		this.queue = queue;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		loader.stop();
+		queue.stop();
 		activity.loadingBar.setVisibility(View.GONE);
 	}
 }

@@ -4,11 +4,11 @@ import com.welvofen.watchandearn.activity.MainActivity;
 
 import com.google.android.gms.ads.AdListener;
 
-public class AdCloseCallback extends AdListener {
+public class InterstitialLoadedListener extends AdListener {
     public final MainActivity activity;
 
-    public AdCloseCallback(MainActivity aVar) {
-        this.activity = aVar;
+    public InterstitialLoadedListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
