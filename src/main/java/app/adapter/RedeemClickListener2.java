@@ -14,8 +14,8 @@ import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 import com.welvofen.watchandearn.activity.MainActivity;
 
-import app.callbacks.DialogDismissListener;
-import app.callbacks.RedeemClickListener;
+import app.callbacks.RedeemDialogCloseListener;
+import app.callbacks.RedeemSubmitClickListener;
 import app.model.transaction.RedeemItem;
 import app.util.AppUtils;
 
@@ -88,10 +88,10 @@ public class RedeemClickListener2 implements View.OnClickListener
                 idEt.setHint(hint);
 
                 AppCompatButton closeBt = dialog.findViewById(R.id.closeBt);
-                closeBt.setOnClickListener(new DialogDismissListener(fragmentActivity, dialog));
+                closeBt.setOnClickListener(new RedeemDialogCloseListener(fragmentActivity, dialog));
 
                 AppCompatButton nextBt = dialog.findViewById(R.id.nextBt);
-                nextBt.setOnClickListener(new RedeemClickListener(fragmentActivity, minCoins, nameEt, idEt, dialog));
+                nextBt.setOnClickListener(new RedeemSubmitClickListener(fragmentActivity, minCoins, nameEt, idEt, dialog));
 
                 dialog.show();
 

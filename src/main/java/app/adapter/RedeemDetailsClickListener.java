@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
-import app.callbacks.CancelDialogClickListener;
-import app.callbacks.CancelDialogClickListenerTwo;
+import app.callbacks.RedeemDetailsCancelClickListener;
+import app.callbacks.RedeemDetailsOkClickListener;
 import app.model.transaction.RedeemDetail;
 import app.util.AppUtils;
 
@@ -358,8 +358,8 @@ public class RedeemDetailsClickListener implements View.OnClickListener
 
         Button okBt = dialog.findViewById(R.id.okay);
         Button cancel = dialog.findViewById(R.id.cancel);
-        cancel.setOnClickListener(new CancelDialogClickListener(activity, dialog));
-        okBt.setOnClickListener(new CancelDialogClickListenerTwo(activity, dialog));
+        cancel.setOnClickListener(new RedeemDetailsCancelClickListener(activity, dialog));
+        okBt.setOnClickListener(new RedeemDetailsOkClickListener(activity, dialog));
 
         dialog.show();
 

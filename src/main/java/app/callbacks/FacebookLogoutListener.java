@@ -8,8 +8,8 @@ import com.welvofen.watchandearn.activity.LoginActivity;
 public class FacebookLogoutListener implements GraphRequest.Callback {
     public final LoginActivity activity;
 
-    public FacebookLogoutListener(LoginActivity aVar) {
-        this.activity = aVar;
+    public FacebookLogoutListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.welvofen.watchandearn.activity.LeaderboardActivity;
 public class LeaderboardErrorListener implements Response.ErrorListener {
     public final LeaderboardActivity activity;
 
-    public LeaderboardErrorListener(LeaderboardActivity aVar) {
-        this.activity = aVar;
+    public LeaderboardErrorListener(LeaderboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(VolleyError volleyError) {
-        volleyError.printStackTrace();
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
     }
 }

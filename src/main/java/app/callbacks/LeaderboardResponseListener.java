@@ -12,20 +12,20 @@ import org.json.JSONObject;
 public class LeaderboardResponseListener implements Response.Listener<JSONArray> {
     public final LeaderboardActivity activity;
 
-    public LeaderboardResponseListener(final LeaderboardActivity aVar) {
-        this.activity = aVar;
+    public LeaderboardResponseListener(final LeaderboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(JSONArray jSONArray) {
+    public void onResponse(JSONArray response) {
         activity.leaderboardEntries.clear();
-        for (int i = 0; i < jSONArray.length(); i++) {
+        for (int i = 0; i < response.length(); i++) {
             final UserAccount account = new UserAccount();
             try {
-                final JSONObject jSONObject = jSONArray.getJSONObject(i);
-                account.id = jSONObject.getString("first_name");
-                account.name = jSONObject.getString("last_name");
-                account.imageUrl = jSONObject.getString("coins");
+                final JSONObject entry = response.getJSONObject(i);
+                account.id = entry.getString("first_name");
+                account.name = entry.getString("last_name");
+                account.imageUrl = entry.getString("coins");
 
             } catch (JSONException e) {
                 e.printStackTrace();

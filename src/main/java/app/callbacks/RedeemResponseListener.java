@@ -23,10 +23,10 @@ public class RedeemResponseListener implements Response.Listener {
     public void onResponse(Object o) {
         String response = (String) o;
         JSONArray result = null;
-        JSONObject obj = null;
+        JSONObject json = null;
         try {
-            obj = new JSONObject(response);
-            result = obj.getJSONArray("result");
+            json = new JSONObject(response);
+            result = json.getJSONArray("result");
             JSONObject jsonResult = null;
             jsonResult = result.getJSONObject(0);
             String success = jsonResult.getString("success");

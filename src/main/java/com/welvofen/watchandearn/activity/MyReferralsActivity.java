@@ -19,11 +19,11 @@ import java.util.List;
 
 import app.adapter.ReferralAdapter;
 import app.api.ApiUrls;
-import app.callbacks.MyReferralsActivityRequest;
-import app.callbacks.MyReferralsEmptyErrorListener;
-import app.callbacks.MyReferralsErrorListener;
-import app.callbacks.MyReferralsResponseListener;
-import app.callbacks.MyReferralsResponseListener2;
+import app.callbacks.MyReferralsSummaryRequest;
+import app.callbacks.MyReferralsListErrorListener;
+import app.callbacks.MyReferralsSummaryErrorListener;
+import app.callbacks.MyReferralsSummaryResponseListener;
+import app.callbacks.MyReferralsListResponseListener;
 import app.model.transaction.PlanInfo;
 import app.network.VolleySingleton;
 import app.session.SessionManager;
@@ -51,9 +51,9 @@ public class MyReferralsActivity extends AppCompatActivity {
                 .appendQueryParameter("username", username).toString();
         String listUrl = Uri.parse(ApiUrls.getMyReferralsListUrl).buildUpon().appendQueryParameter("access_key", Config.accessKey)
                 .appendQueryParameter("username", username).toString();
-        VolleySingleton.getInstance(this).requestQueue.add(new MyReferralsActivityRequest(this, Request.Method.POST, summaryUrl,
-                new MyReferralsResponseListener(this), new MyReferralsErrorListener(this)));
+        VolleySingleton.getInstance(this).requestQueue.add(new MyReferralsSummaryRequest(this, Request.Method.POST, summaryUrl,
+                new MyReferralsSummaryResponseListener(this), new MyReferralsSummaryErrorListener(this)));
         VolleySingleton.getInstance(this).requestQueue.add(new JsonArrayRequest(listUrl,
-                new MyReferralsResponseListener2(this), new MyReferralsEmptyErrorListener(this)));
+                new MyReferralsListResponseListener(this), new MyReferralsListErrorListener(this)));
     }
 }

@@ -7,10 +7,10 @@ import com.welvofen.watchandearn.activity.MyReferralsActivity;
 /**
  * Logs request failures and leaves the referrals screen exactly as it was.
  */
-public class MyReferralsErrorListener implements Response.ErrorListener {
+public class MyReferralsSummaryErrorListener implements Response.ErrorListener {
     public final MyReferralsActivity activity;
 
-    public MyReferralsErrorListener(MyReferralsActivity activity) {
+    public MyReferralsSummaryErrorListener(MyReferralsActivity activity) {
         this.activity = activity;
     }
 

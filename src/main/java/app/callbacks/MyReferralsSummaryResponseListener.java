@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyReferralsResponseListener implements Response.Listener {
+public class MyReferralsSummaryResponseListener implements Response.Listener {
 
     public final MyReferralsActivity activity;
 
-    public MyReferralsResponseListener(MyReferralsActivity activity) {
+    public MyReferralsSummaryResponseListener(MyReferralsActivity activity) {
         super();
         this.activity = activity;
     }
@@ -22,19 +22,19 @@ public class MyReferralsResponseListener implements Response.Listener {
     public void onResponse(Object o) {
         String response = (String) o;
         try {
-            JSONObject obj1 = new JSONObject(response);
-            JSONArray array = obj1.getJSONArray("result");
-            JSONObject obj2 = array.getJSONObject(0);
-            String succes = obj2.getString("success");
-            if (succes.equals("1")) {
+            JSONObject json = new JSONObject(response);
+            JSONArray results = json.getJSONArray("result");
+            JSONObject result = results.getJSONObject(0);
+            String success = result.getString("success");
+            if (success.equals("1")) {
                 // Fields are set in order, so a missing "coins" key leaves the new referral count
                 // shown beside the old earnings.
-                activity.referralsCountText.setText(obj2.getString("referer"));
+                activity.referralsCountText.setText(result.getString("referer"));
                 // A JSON null reads as the text "null" and is shown as "0".
-                if (obj2.getString("coins").equals("null")) {
+                if (result.getString("coins").equals("null")) {
                     activity.earningsText.setText("0");
                 } else {
-                    activity.earningsText.setText(obj2.getString("coins"));
+                    activity.earningsText.setText(result.getString("coins"));
                 }
             } else {
                 Toast.makeText(activity.getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();

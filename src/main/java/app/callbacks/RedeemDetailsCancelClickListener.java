@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
-public class CancelDialogClickListenerTwo implements View.OnClickListener {
+public class RedeemDetailsCancelClickListener implements View.OnClickListener {
 
 	public final FragmentsActivity activity;
 	public final Dialog dialog;
 
-	public CancelDialogClickListenerTwo(FragmentsActivity activity, Dialog dialog) {
+	public RedeemDetailsCancelClickListener(FragmentsActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

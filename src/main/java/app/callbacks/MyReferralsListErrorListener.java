@@ -9,10 +9,10 @@ import com.welvofen.watchandearn.activity.MyReferralsActivity;
 /**
  * On failure treats the referrals as empty: hides the list, shows the empty-state view.
  */
-public class MyReferralsEmptyErrorListener implements Response.ErrorListener {
+public class MyReferralsListErrorListener implements Response.ErrorListener {
     public final MyReferralsActivity activity;
 
-    public MyReferralsEmptyErrorListener(MyReferralsActivity activity) {
+    public MyReferralsListErrorListener(MyReferralsActivity activity) {
         this.activity = activity;
     }
 

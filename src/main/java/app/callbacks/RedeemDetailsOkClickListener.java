@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
-public class CancelDialogClickListener implements View.OnClickListener {
+public class RedeemDetailsOkClickListener implements View.OnClickListener {
 
 	public final FragmentsActivity activity;
 	public final Dialog dialog;
 
-	public CancelDialogClickListener(FragmentsActivity activity, Dialog dialog) {
+	public RedeemDetailsOkClickListener(FragmentsActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

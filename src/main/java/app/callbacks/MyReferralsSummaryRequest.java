@@ -11,9 +11,9 @@ import java.util.Map;
  * Request owned by MyReferralsActivity; method, URL and both listeners go unchanged to the
  * superclass.
  */
-public class MyReferralsActivityRequest extends StringRequest {
+public class MyReferralsSummaryRequest extends StringRequest {
     public final MyReferralsActivity activity;
-    public MyReferralsActivityRequest(MyReferralsActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    public MyReferralsSummaryRequest(MyReferralsActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

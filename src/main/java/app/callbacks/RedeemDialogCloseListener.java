@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
-public class DialogDismissListener implements View.OnClickListener {
+public class RedeemDialogCloseListener implements View.OnClickListener {
 
     public final FragmentsActivity activity;
     public final Dialog dialog;
 
-    public DialogDismissListener(FragmentsActivity activity, Dialog dialog) {
+    public RedeemDialogCloseListener(FragmentsActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

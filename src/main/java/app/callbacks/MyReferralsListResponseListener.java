@@ -16,9 +16,9 @@ import app.model.transaction.PlanInfo;
  * Rebuilds the referrals list from a JSON array response and switches between list and empty
  * views.
  */
-public class MyReferralsResponseListener2 implements Response.Listener {
+public class MyReferralsListResponseListener implements Response.Listener {
     public final MyReferralsActivity activity;
-    public MyReferralsResponseListener2(MyReferralsActivity activity) {
+    public MyReferralsListResponseListener(MyReferralsActivity activity) {
         this.activity = activity;
     }
 
@@ -31,12 +31,12 @@ public class MyReferralsResponseListener2 implements Response.Listener {
         for (int i = 0; i < response.length(); ++i) {
             PlanInfo referralInfo = new PlanInfo();
             try {
-                JSONObject object = response.getJSONObject(i);
+                JSONObject referral = response.getJSONObject(i);
                 /* Getting referrals info. */
-                referralInfo.planId = object.getString("first_name");
-                referralInfo.planName = object.getString("last_name");
-                referralInfo.startDate = object.getString("date");
-                referralInfo.expireDate = object.getString("status");
+                referralInfo.planId = referral.getString("first_name");
+                referralInfo.planName = referral.getString("last_name");
+                referralInfo.startDate = referral.getString("date");
+                referralInfo.expireDate = referral.getString("status");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ import com.welvofen.watchandearn.common.Config;
 import app.api.ApiUrls;
 import app.network.VolleySingleton;
 
-public class RedeemClickListener implements View.OnClickListener {
+public class RedeemSubmitClickListener implements View.OnClickListener {
 
     public final FragmentsActivity activity;
     public final String minCoins;
@@ -24,7 +24,7 @@ public class RedeemClickListener implements View.OnClickListener {
     public final TextInputEditText accountIdField;
     public final Dialog dialog;
 
-    public RedeemClickListener(FragmentsActivity activity,
+    public RedeemSubmitClickListener(FragmentsActivity activity,
                                String minCoins,
                                TextInputEditText accountNameField,
                                TextInputEditText accountIdField,
@@ -45,25 +45,24 @@ public class RedeemClickListener implements View.OnClickListener {
                 if (!accountNameField.getText().toString().trim().isEmpty() &&
                         !accountIdField.getText().toString().trim().isEmpty()) {
                     dialog.dismiss();
-                    FragmentsActivity fragmentsActivity = activity;
                     String accountName = accountNameField.getText().toString().trim();
                     String accountId = accountIdField.getText().toString().trim();
                     String orderId = String.valueOf(System.currentTimeMillis());
                     Uri.Builder builder = Uri.parse(ApiUrls.redeemRequestUrl).buildUpon();
                     builder.appendQueryParameter("access_key", Config.accessKey);
-                    builder.appendQueryParameter("username", fragmentsActivity.username);
+                    builder.appendQueryParameter("username", activity.username);
                     builder.appendQueryParameter("order_id", orderId);
-                    builder.appendQueryParameter("amount", fragmentsActivity.amount);
-                    builder.appendQueryParameter("coins", fragmentsActivity.extraInfo);
-                    builder.appendQueryParameter("wallet", fragmentsActivity.wallet);
-                    builder.appendQueryParameter("remark", fragmentsActivity.remark);
-                    builder.appendQueryParameter("type", fragmentsActivity.type);
+                    builder.appendQueryParameter("amount", activity.amount);
+                    builder.appendQueryParameter("coins", activity.extraInfo);
+                    builder.appendQueryParameter("wallet", activity.wallet);
+                    builder.appendQueryParameter("remark", activity.remark);
+                    builder.appendQueryParameter("type", activity.type);
                     builder.appendQueryParameter("account_holder_name", accountName);
                     builder.appendQueryParameter("account_holder_id", accountId);
-                    Request request = new FragmentParamsRequest(fragmentsActivity, 0, builder.toString(), new RedeemResponseListener(fragmentsActivity), new ErrorLogListener(fragmentsActivity));
+                    Request request = new RedeemSubmitRequest(activity, Request.Method.GET, builder.toString(), new RedeemResponseListener(activity), new RedeemSubmitErrorListener(activity));
                     request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
                     request.setShouldCache(false);
-                    VolleySingleton.getInstance(fragmentsActivity.getApplicationContext()).requestQueue.add(request);
+                    VolleySingleton.getInstance(activity.getApplicationContext()).requestQueue.add(request);
                     return;
                 } else {
                     context = activity.getApplicationContext();

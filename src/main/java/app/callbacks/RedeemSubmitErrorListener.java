@@ -4,10 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welvofen.watchandearn.activity.FragmentsActivity;
 
-public class ErrorLogListener implements Response.ErrorListener {
+public class RedeemSubmitErrorListener implements Response.ErrorListener {
     public final FragmentsActivity activity;
 
-    public ErrorLogListener(FragmentsActivity activity) {
+    public RedeemSubmitErrorListener(FragmentsActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.welvofen.watchandearn.activity.FragmentsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FragmentParamsRequest extends StringRequest {
+public class RedeemSubmitRequest extends StringRequest {
 
     public final FragmentsActivity activity;
 
-    public FragmentParamsRequest(FragmentsActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public RedeemSubmitRequest(FragmentsActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
 
         this.activity = activity;
