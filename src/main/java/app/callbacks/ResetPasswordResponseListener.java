@@ -20,14 +20,13 @@ public class ResetPasswordResponseListener implements Response.Listener<String> 
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
-            JSONObject obj1 = new JSONObject(response);
-            JSONArray array = obj1.getJSONArray("result");
-            JSONObject obj2 = array.getJSONObject(0);
-            String success = obj2.getString("success");
-            String msg = obj2.getString("msg");
+            JSONObject json = new JSONObject(response);
+            JSONArray results = json.getJSONArray("result");
+            JSONObject result = results.getJSONObject(0);
+            String success = result.getString("success");
+            String msg = result.getString("msg");
             // Only "1" counts as success. Any other value shows a generic failure snackbar instead
             // of the server message.
             if (success.equals("1")) {
