@@ -403,7 +403,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // tick once a second
         final long countDownInterval = 1 * 1000;
-        adapter.countDownTimer = new CountdownTickTimer(adapter, adapter.totalMillis, countDownInterval);
+        adapter.countDownTimer = new CheckinCountdownTimer(adapter, adapter.totalMillis, countDownInterval);
         // Shows the starting time at once instead of waiting for the first tick.
         adapter.updateTimer(adapter.totalMillis);
 
@@ -412,7 +412,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         AppCompatButton btCancel = (AppCompatButton) dialog.findViewById(R.id.bt_close);
-        btCancel.setOnClickListener(new DismissClickListener(adapter, dialog));
+        btCancel.setOnClickListener(new CountdownDialogCloseListener(adapter, dialog));
         dialog.show();
 
         // Applies the params, now with the wrap-content size, once the window exists after show.

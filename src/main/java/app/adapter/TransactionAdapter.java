@@ -17,7 +17,7 @@ import app.model.transaction.RedeemDetail;
  * Lists the user's transactions in the redeem row layout; tapping a row opens its details
  * (RedeemDetailsClickListener), so activity must be a FragmentsActivity.
  */
-public class TransactionAdapter extends RecyclerView.Adapter<RedeemAdapter2.RedeemViewHolder>
+public class TransactionAdapter extends RecyclerView.Adapter<RedeemOptionAdapter.RedeemViewHolder>
 {
     public final List<RedeemDetail> items;
     public final Activity activity;
@@ -29,14 +29,14 @@ public class TransactionAdapter extends RecyclerView.Adapter<RedeemAdapter2.Rede
     }
 
     @Override
-    public RedeemAdapter2.RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public RedeemOptionAdapter.RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_redeem, parent, false);
-        return new RedeemAdapter2.RedeemViewHolder(v);
+        return new RedeemOptionAdapter.RedeemViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RedeemAdapter2.RedeemViewHolder holder, int position)
+    public void onBindViewHolder(RedeemOptionAdapter.RedeemViewHolder holder, int position)
     {
         RedeemDetail item = items.get(position);
         holder.date.setText(item.date);

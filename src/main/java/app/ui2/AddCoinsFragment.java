@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RedeemAdapter;
+import app.adapter.CoinPackageAdapter;
 import app.api.ApiUrls;
 import app.model.transaction.RedeemItem;
 import app.session.SessionManager;
@@ -127,7 +127,7 @@ public class AddCoinsFragment extends Fragment {
                     // A new adapter is built on every successful load, over the same coinPackages
                     // list.
                     if (!coinPackages.isEmpty()) {
-                        adapter = new RedeemAdapter(coinPackages, getActivity());
+                        adapter = new CoinPackageAdapter(coinPackages, getActivity());
                         // Notify observers that the data set changed
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);

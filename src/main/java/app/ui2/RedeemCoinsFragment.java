@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapter.RedeemAdapter2;
+import app.adapter.RedeemOptionAdapter;
 import app.api.ApiUrls;
 import app.model.transaction.RedeemItem;
 import app.session.SessionManager;
@@ -169,7 +169,7 @@ public class RedeemCoinsFragment extends Fragment {
                 // An empty array shows the empty layout. The list view is made visible in both
                 // cases, but with no new adapter when empty.
                 if (!redeemItems.isEmpty()){
-                    adapter = new RedeemAdapter2(redeemItems, getActivity());
+                    adapter = new RedeemOptionAdapter(redeemItems, getActivity());
                     adapter.notifyDataSetChanged();
 
                     recyclerView.setAdapter(adapter);

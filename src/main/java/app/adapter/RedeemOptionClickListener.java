@@ -23,12 +23,12 @@ import app.util.AppUtils;
  * Click handler for one payout row. It stores the chosen option on the hosting activity and opens
  * the payout dialog only when the account is active and holds enough coins.
  */
-public class RedeemClickListener2 implements View.OnClickListener
+public class RedeemOptionClickListener implements View.OnClickListener
 {
     public final RedeemItem item;
-    public final RedeemAdapter2 adapter;
+    public final RedeemOptionAdapter adapter;
 
-    public RedeemClickListener2(RedeemAdapter2 adapter, RedeemItem item)
+    public RedeemOptionClickListener(RedeemOptionAdapter adapter, RedeemItem item)
     {
         this.adapter = adapter;
         this.item = item;

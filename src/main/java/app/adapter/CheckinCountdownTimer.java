@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 /**
  * Timer that pushes each tick and the finish to the dashboard adapter and an optional callback.
  */
-public class CountdownTickTimer extends CountDownTimer {
+public class CheckinCountdownTimer extends CountDownTimer {
     public final DashboardAdapter owner;
 
-    public CountdownTickTimer(DashboardAdapter owner, long millisInFuture, long countDownInterval) {
+    public CheckinCountdownTimer(DashboardAdapter owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }

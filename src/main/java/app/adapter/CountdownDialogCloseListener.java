@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the given dialog on click. The adapter argument is not kept.
  */
-public class DismissClickListener implements View.OnClickListener {
+public class CountdownDialogCloseListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DismissClickListener(DashboardAdapter adapter, Dialog dialog) {
+    public CountdownDialogCloseListener(DashboardAdapter adapter, Dialog dialog) {
         this.dialog = dialog;
     }
 

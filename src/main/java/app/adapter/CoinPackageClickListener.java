@@ -17,11 +17,11 @@ import app.model.transaction.RedeemItem;
 /**
  * Starts buying the clicked package with the payment route chosen by the item's wallet name.
  */
-public class RedeemClickListener implements View.OnClickListener {
+public class CoinPackageClickListener implements View.OnClickListener {
     public final RedeemItem item;
-    public final RedeemAdapter adapter;
+    public final CoinPackageAdapter adapter;
 
-    public RedeemClickListener(RedeemAdapter adapter, RedeemItem item) {
+    public CoinPackageClickListener(CoinPackageAdapter adapter, RedeemItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -24,14 +24,14 @@ import app.model.transaction.RedeemItem;
 /**
  * Lists buyable packages; each row starts a purchase when tapped.
  */
-public class RedeemAdapter extends RecyclerView.Adapter {
+public class CoinPackageAdapter extends RecyclerView.Adapter {
     public List<RedeemItem> items;
     public Context context;
 
     /**
      * The context is used for image loading and, on click, must be a FragmentsActivity.
      */
-    public RedeemAdapter(List<RedeemItem> items, Context context) {
+    public CoinPackageAdapter(List<RedeemItem> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -82,7 +82,7 @@ public class RedeemAdapter extends RecyclerView.Adapter {
         // them.
         Glide.with(context).load(Config.imageBaseUrl + item.image).apply(new RequestOptions().override(120, 120)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(game.imageView);
         // A new listener per bind, so a recycled row never purchases its previous item.
-        game.itemLayout.setOnClickListener(new RedeemClickListener(this, item));
+        game.itemLayout.setOnClickListener(new CoinPackageClickListener(this, item));
     }
 
     @Override

@@ -22,16 +22,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Lists payout options. Tapping a row starts the redeem flow through RedeemClickListener2, so
+ * Lists payout options. Tapping a row starts the redeem flow through RedeemOptionClickListener, so
  * context must be a FragmentsActivity.
  */
-public class RedeemAdapter2 extends RecyclerView.Adapter
+public class RedeemOptionAdapter extends RecyclerView.Adapter
 {
     public Context context;
 
     public List<RedeemItem> items;
 
-    public RedeemAdapter2(List<RedeemItem> items, Context context)
+    public RedeemOptionAdapter(List<RedeemItem> items, Context context)
     {
         this.items = items;
         this.context = context;
@@ -72,7 +72,7 @@ public class RedeemAdapter2 extends RecyclerView.Adapter
                 .into(redeemViewHolder.image);
 
         // A new listener on each bind ties the click to the item now shown in this recycled row.
-        redeemViewHolder.itemLayout.setOnClickListener(new RedeemClickListener2(this, item));
+        redeemViewHolder.itemLayout.setOnClickListener(new RedeemOptionClickListener(this, item));
     }
 
     @Override
