@@ -42,15 +42,15 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.common.Config;
 
 import app.api.ApiUrls;
-import app.model.transaction.TransactionGroup;
-import app.model.transaction.TransactionItem;
+import app.model.transaction.HomeItem;
+import app.model.transaction.SliderItem;
 import app.network.VolleySingleton;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
 
 /**
- * Dashboard list adapter. Each TransactionGroup's count picks the row kind: 1 is the banner
+ * Dashboard list adapter. Each HomeItem's viewType picks the row kind: 1 is the banner
  * slider, 2 is a category tile and 3 is a native ad. It also holds the state of the check-in
  * countdown dialog.
  */
@@ -61,7 +61,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * bind.
      */
     public static SharedPreferences prefs;
-    public ArrayList<TransactionGroup> items;
+    public ArrayList<HomeItem> items;
     public Activity activity;
     /**
      * This is the last loaded native ad across all ad rows. NativeAdBinder destroys it before
@@ -85,7 +85,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * The list is stored as passed, so the caller's later changes to it show up here.
      */
-    public DashboardAdapter(Activity activity, ArrayList<TransactionGroup> items) {
+    public DashboardAdapter(Activity activity, ArrayList<HomeItem> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -120,9 +120,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // count 1 to 3 maps straight to the view type. Any other count gives -1.
-        int count = items.get(position).count;
-        switch (count) {
+        // viewType 1 to 3 maps straight to the view type. Any other value gives -1.
+        int viewType = items.get(position).viewType;
+        switch (viewType) {
             case 1:
                 return 1;
             case 2:
@@ -136,7 +136,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TransactionGroup item = items.get(position);
+        HomeItem item = items.get(position);
 
         // A null group binds nothing.
         if (item != null) {
@@ -145,33 +145,31 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // case 2 for a category tile
             // case 3 for a native ad
 
-            switch (item.count) {
+            switch (item.viewType) {
 
                 case 1:
 
                     final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                     bannerViewHolder.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
                     bannerViewHolder.slider.setCustomAnimation(new DescriptionAnimation());
-                    // This local shadows the items field. Within this case it means the banner's
-                    // slide items.
-                    final ArrayList<TransactionItem> items = item.items;
+                    final ArrayList<SliderItem> slides = item.slides;
                     final SliderLayout slider = bannerViewHolder.slider;
 
                     // One slide is added per item. Its image path is Config.imageBaseUrl followed
-                    // by the item's title.
-                    for (int i = 0; i < items.size(); i++) {
+                    // by the item's image.
+                    for (int i = 0; i < slides.size(); i++) {
 
                         BaseSliderView sliderView = new DefaultSliderView(activity);
-                        sliderView.image(Config.imageBaseUrl + items.get(i).title);
+                        sliderView.image(Config.imageBaseUrl + slides.get(i).image);
                         sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
                         // add the slide to the slider's adapter and refresh it
                         slider.addSlider(sliderView);
 
-                        sliderView.image(Config.imageBaseUrl + items.get(i).title);
+                        sliderView.image(Config.imageBaseUrl + slides.get(i).image);
                         // Each slide gets its own listener, which captures the slide list and this
                         // slide's index i.
-                        sliderView.setOnSliderClickListener(new BannerClickListener(this, items, i));
+                        sliderView.setOnSliderClickListener(new BannerClickListener(this, slides, i));
 
                     }
 
@@ -180,11 +178,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case 2:
 
                     final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                    // item.type is the image source for the tile's icon.
-                    Glide.with(activity).load(item.type).into(categoryViewHolder.categoryImage);
+                    // item.image is the image source for the tile's icon.
+                    Glide.with(activity).load(item.image).into(categoryViewHolder.categoryImage);
                     categoryViewHolder.categoryName.setText(item.title);
                     // The group's date field is shown as the tile description.
-                    categoryViewHolder.description.setText(item.date);
+                    categoryViewHolder.description.setText(item.description);
 
                     categoryViewHolder.image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -201,19 +199,19 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     prefs = activity.getSharedPreferences("com.welvofen.watchandearn", Context.MODE_PRIVATE);
                     String value = prefs.getString("dashed", "");
                     if (value.equalsIgnoreCase("1")) {
-                        // item.status must be a colour string that Color.parseColor accepts, such
+                        // item.color must be a colour string that Color.parseColor accepts, such
                         // as "#RRGGBB", or it throws IllegalArgumentException.
-                        gd.setColor(Color.parseColor(item.status));
+                        gd.setColor(Color.parseColor(item.color));
 
                         gd.setCornerRadius(10);
                         // The stroke is 4 px wide, with 12 px dashes and 16 px gaps, in the same
                         // colour as the fill.
-                        gd.setStroke(4, Color.parseColor(item.status), 12, 16);
+                        gd.setStroke(4, Color.parseColor(item.color), 12, 16);
                     } else {
-                        gd.setColor(Color.parseColor(item.status));
+                        gd.setColor(Color.parseColor(item.color));
 
                         gd.setCornerRadius(10);
-                        gd.setStroke(4, Color.parseColor(item.status));
+                        gd.setStroke(4, Color.parseColor(item.color));
                     }
 
                     categoryViewHolder.categoryLayout.setBackground(gd);
@@ -224,29 +222,29 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // This throws ClassCastException unless the adapter was built with a
                             // MainActivity.
                             MainActivity mainActivity = (MainActivity) activity;
-                            // item.amount names the action, matched ignoring case, and must not be
+                            // item.linkType names the action, matched ignoring case, and must not be
                             // null. "checkin" calls the server here. spin, scratch, slot, dice and
                             // refer open FragmentsActivity with that word as the "show" extra. Any
                             // other value does nothing.
-                            if (item.amount.equalsIgnoreCase("checkin")) {
+                            if (item.linkType.equalsIgnoreCase("checkin")) {
                                 doCheckIn();
-                            } else if (item.amount.equalsIgnoreCase("spin")) {
+                            } else if (item.linkType.equalsIgnoreCase("spin")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "spin");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("scratch")) {
+                            } else if (item.linkType.equalsIgnoreCase("scratch")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "scratch");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("slot")) {
+                            } else if (item.linkType.equalsIgnoreCase("slot")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "slot");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("dice")) {
+                            } else if (item.linkType.equalsIgnoreCase("dice")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "dice");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("refer")) {
+                            } else if (item.linkType.equalsIgnoreCase("refer")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "refer");
                                 activity.startActivity(intent);
@@ -259,25 +257,25 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case 3:
 
                     final AdViewHolder adViewHolder = (AdViewHolder) holder;
-                    // The same colour-string rule as the tile applies to item.status here.
-                    adViewHolder.adPlaceholder.setBackgroundColor(Color.parseColor(item.status));
+                    // The same colour-string rule as the tile applies to item.color here.
+                    adViewHolder.adPlaceholder.setBackgroundColor(Color.parseColor(item.color));
 
-                    adViewHolder.adContainer.setBackgroundColor(Color.parseColor(item.status));
+                    adViewHolder.adContainer.setBackgroundColor(Color.parseColor(item.color));
 
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     prefs = activity.getSharedPreferences("com.welvofen.watchandearn", Context.MODE_PRIVATE);
                     String value1 = prefs.getString("dashed", "");
                     // The border follows the same "dashed" rule as category tiles.
                     if (value1.equalsIgnoreCase("1")) {
-                        gradientDrawable.setColor(Color.parseColor(item.status));
+                        gradientDrawable.setColor(Color.parseColor(item.color));
 
                         gradientDrawable.setCornerRadius(10);
-                        gradientDrawable.setStroke(4, Color.parseColor(item.status), 12, 16);
+                        gradientDrawable.setStroke(4, Color.parseColor(item.color), 12, 16);
                     } else {
-                        gradientDrawable.setColor(Color.parseColor(item.status));
+                        gradientDrawable.setColor(Color.parseColor(item.color));
 
                         gradientDrawable.setCornerRadius(10);
-                        gradientDrawable.setStroke(4, Color.parseColor(item.status));
+                        gradientDrawable.setStroke(4, Color.parseColor(item.color));
                     }
                     adViewHolder.adContainer.setBackground(gradientDrawable);
 

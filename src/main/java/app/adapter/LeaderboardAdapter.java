@@ -13,20 +13,20 @@ import com.welvofen.watchandearn.R;
 
 import java.util.List;
 
-import app.model.transaction.UserAccount;
+import app.model.transaction.LeaderboardEntry;
 
 /**
  * Ranked list of accounts; rank comes from list position, not from any account field.
  */
 public class LeaderboardAdapter extends RecyclerView.Adapter {
-    public List<UserAccount> items;
+    public List<LeaderboardEntry> items;
     /**
      * Only the last bound rank; rows bind out of order while scrolling, so it tracks no list
      * state.
      */
     public int rankCounter = 0;
 
-    public LeaderboardAdapter(List<UserAccount> items, Context context) {
+    public LeaderboardAdapter(List<LeaderboardEntry> items, Context context) {
         this.items = items;
     }
 
@@ -55,7 +55,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LeaderboardViewHolder leaderboard = (LeaderboardViewHolder) holder;
-        UserAccount item = items.get(position);
+        LeaderboardEntry item = items.get(position);
 
         // One-based rank, e.g. position 0 shows "1" and position 9 shows "10".
         rankCounter = position + 1;
@@ -63,22 +63,23 @@ public class LeaderboardAdapter extends RecyclerView.Adapter {
         leaderboard.positionView.setTypeface(null, Typeface.BOLD);
 
         leaderboard.nameView.setTypeface(null, Typeface.NORMAL);
-        // Null, empty or the literal text "null" all count as a missing id, leaving the name
-        // alone.
-        if (item.id == null || item.id.equalsIgnoreCase("") || item.id.equals("null")) {
-            leaderboard.nameView.setText(item.name);
+        // Null, empty or the literal text "null" all count as a missing first name, leaving the
+        // last name alone.
+        if (item.firstName == null || item.firstName.equalsIgnoreCase("") || item.firstName.equals("null")) {
+            leaderboard.nameView.setText(item.lastName);
         } else {
-            // With an id, a missing name shows the id alone; both present gives "id name" in bold.
-            if (item.name == null || item.name.equalsIgnoreCase("") || item.name.equals("null")) {
-                leaderboard.nameView.setText(item.id);
+            // With a first name, a missing last name shows the first name alone; both present
+            // gives "first last" in bold.
+            if (item.lastName == null || item.lastName.equalsIgnoreCase("") || item.lastName.equals("null")) {
+                leaderboard.nameView.setText(item.firstName);
             } else {
-                leaderboard.nameView.setText(item.id + " " + item.name);
+                leaderboard.nameView.setText(item.firstName + " " + item.lastName);
                 leaderboard.nameView.setTypeface(null, Typeface.BOLD);
             }
         }
 
-        // The winning column shows the item's imageUrl field.
-        leaderboard.winningView.setText(item.imageUrl);
+        // The winning column shows the item's coins.
+        leaderboard.winningView.setText(item.coins);
         leaderboard.winningView.setTypeface(null, Typeface.BOLD);
     }
 

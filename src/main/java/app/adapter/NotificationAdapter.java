@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.transaction.TransactionDetail;
+import app.model.transaction.NotificationItem;
 
 import com.welvofen.watchandearn.R;
 
@@ -25,10 +25,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, so changes to it need a matching notify call before the next
      * layout.
      */
-    public List<TransactionDetail> notifications;
+    public List<NotificationItem> notifications;
     public Context context;
 
-    public NotificationAdapter(List<TransactionDetail> notifications, Context context) {
+    public NotificationAdapter(List<NotificationItem> notifications, Context context) {
         this.notifications = notifications;
         this.context = context;
     }
@@ -45,13 +45,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-        final TransactionDetail item = notifications.get(position);
+        final NotificationItem item = notifications.get(position);
 
-        // orderId is shown as the title and date as the second line.
-        holder.titleText.setText(item.orderId);
+        // The title is shown first and the created date as the second line.
+        holder.titleText.setText(item.title);
         holder.titleText.setTypeface(null, Typeface.BOLD);
 
-        String content = item.date;
+        String content = item.created;
         holder.dateText.setText(content);
         holder.dateText.setTypeface(null, Typeface.BOLD);
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.transaction.TransactionDetail;
+import app.model.transaction.NotificationItem;
 
 import com.welvofen.watchandearn.activity.NotificationDetailsActivity;
 
@@ -12,10 +12,10 @@ import com.welvofen.watchandearn.activity.NotificationDetailsActivity;
  */
 public class NotificationClickListener implements View.OnClickListener {
 
-    public final TransactionDetail item;
+    public final NotificationItem item;
     public final NotificationAdapter adapter;
 
-    public NotificationClickListener(NotificationAdapter adapter, TransactionDetail item) {
+    public NotificationClickListener(NotificationAdapter adapter, NotificationItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -23,15 +23,14 @@ public class NotificationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The extras come from TransactionDetail fields: orderId as title, customerId as message,
-        // amount as image, status as url and date as created.
+        // Each extra carries the NotificationItem field of the same name.
         Intent intent = new Intent(adapter.context, NotificationDetailsActivity.class);
         intent.putExtra("id", item.id);
-        intent.putExtra("title", item.orderId);
-        intent.putExtra("message", item.customerId);
-        intent.putExtra("image", item.amount);
-        intent.putExtra("url", item.status);
-        intent.putExtra("created", item.date);
+        intent.putExtra("title", item.title);
+        intent.putExtra("message", item.message);
+        intent.putExtra("image", item.image);
+        intent.putExtra("url", item.url);
+        intent.putExtra("created", item.created);
 
         // NEW_TASK is required because the adapter's context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,19 +12,19 @@ import com.welvofen.watchandearn.R;
 
 import java.util.List;
 
-import app.model.transaction.PlanInfo;
+import app.model.transaction.ReferralInfo;
 
 import static android.graphics.Typeface.BOLD;
 
 /**
- * Shows referral entries built from PlanInfo. startDate fills the date, planId and planName fill
- * the label, and expireDate acts as a status flag.
+ * Shows referral entries built from ReferralInfo. firstName and lastName fill the label, and status
+ * acts as a flag.
  */
 public class ReferralAdapter extends RecyclerView.Adapter
 {
-    public List<PlanInfo> referrals;
+    public List<ReferralInfo> referrals;
 
-    public ReferralAdapter(List<PlanInfo> referrals, Context context)
+    public ReferralAdapter(List<ReferralInfo> referrals, Context context)
     {
         this.referrals = referrals;
     }
@@ -45,17 +45,17 @@ public class ReferralAdapter extends RecyclerView.Adapter
     {
         final ReferralViewHolder referralViewHolder = (ReferralViewHolder) holder;
 
-        final PlanInfo item = referrals.get(position);
+        final ReferralInfo item = referrals.get(position);
 
-        referralViewHolder.date.setText(item.startDate);
+        referralViewHolder.date.setText(item.date);
         referralViewHolder.date.setTypeface(null, BOLD);
 
-        referralViewHolder.username.setText(item.planId + " " + item.planName);
+        referralViewHolder.username.setText(item.firstName + " " + item.lastName);
         referralViewHolder.username.setTypeface(null, BOLD);
 
-        // expireDate "0" marks an entry that only registered. Any other value, empty text
-        // included, shows "Joined Match", and a null expireDate throws here.
-        if (item.expireDate.equals("0"))
+        // status "0" marks an entry that only registered. Any other value, empty text
+        // included, shows "Joined Match", and a null status throws here.
+        if (item.status.equals("0"))
         {
             referralViewHolder.status.setText("Registered App");
         }

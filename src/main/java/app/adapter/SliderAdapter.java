@@ -19,13 +19,13 @@ import com.welvofen.watchandearn.common.Config;
 
 import java.util.List;
 
-import app.model.transaction.TransactionItem;
+import app.model.transaction.SliderItem;
 
 import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
 
 /**
- * Home banner pager. Each slide's title is the image path, date is a screen keyword or a link, and
- * amount is the link page's title.
+ * Home banner pager. Each slide's image is the image path, link is a screen keyword or a web link,
+ * and title is the link page's title.
  */
 public class SliderAdapter extends PagerAdapter
 {
@@ -33,9 +33,9 @@ public class SliderAdapter extends PagerAdapter
 
     public LayoutInflater inflater;
 
-    public List<TransactionItem> slides;
+    public List<SliderItem> slides;
 
-    public SliderAdapter(List<TransactionItem> slides, Context context)
+    public SliderAdapter(List<SliderItem> slides, Context context)
     {
         this.slides = slides;
         this.context = context;
@@ -51,13 +51,13 @@ public class SliderAdapter extends PagerAdapter
         // own when the view is added.
         final View v = inflater.inflate(R.layout.list_item_slider_home, null);
 
-        final TransactionItem slide = slides.get(position);
+        final SliderItem slide = slides.get(position);
 
         ImageView image = v.findViewById(R.id.sliderImage);
 
         Glide
                 .with(context)
-                .load(Config.imageBaseUrl + slide.title)
+                .load(Config.imageBaseUrl + slide.image)
                 .apply(
                         new RequestOptions()
                                 .placeholder(R.drawable.placeholder_horizontal)
@@ -73,44 +73,44 @@ public class SliderAdapter extends PagerAdapter
                 Intent intent;
                 // Keywords match ignoring case, so "Spin" and "SPIN" both open spin. "refer &
                 // earn" maps to the extra "refer".
-                if(slide.date.equalsIgnoreCase("spin")) {
+                if(slide.link.equalsIgnoreCase("spin")) {
                     intent = new Intent(context, FragmentsActivity.class);
                     intent.putExtra("show", "spin");
                     // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity, since
                     // starting an activity from such a context without it throws.
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                } else if(slide.date.equalsIgnoreCase("scratch")) {
+                } else if(slide.link.equalsIgnoreCase("scratch")) {
                     intent = new Intent(context, FragmentsActivity.class);
                     intent.putExtra("show", "scratch");
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                } else if(slide.date.equalsIgnoreCase("slot")) {
+                } else if(slide.link.equalsIgnoreCase("slot")) {
                     intent = new Intent(context, FragmentsActivity.class);
                     intent.putExtra("show", "slot");
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                } else if(slide.date.equalsIgnoreCase("dice")) {
+                } else if(slide.link.equalsIgnoreCase("dice")) {
                     intent = new Intent(context, FragmentsActivity.class);
                     intent.putExtra("show", "dice");
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                } else if(slide.date.equalsIgnoreCase("refer & earn")) {
+                } else if(slide.link.equalsIgnoreCase("refer & earn")) {
                     intent = new Intent(context, FragmentsActivity.class);
                     intent.putExtra("show", "refer");
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                } else if(slide.date.equalsIgnoreCase("wallet")) {
+                } else if(slide.link.equalsIgnoreCase("wallet")) {
                     intent = new Intent(context, FragmentsActivity.class);
                     intent.putExtra("show", "wallet");
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
                     intent = new Intent(context, WebViewActivity.class);
-                    // Any other date value, empty text included, is passed as the link to
-                    // WebViewActivity, with amount as the page title.
-                    intent.putExtra("LINK", slide.date);
-                    intent.putExtra("TITLE", slide.amount);
+                    // Any other link value, empty text included, is passed as the link to
+                    // WebViewActivity, with title as the page title.
+                    intent.putExtra("LINK", slide.link);
+                    intent.putExtra("TITLE", slide.title);
                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

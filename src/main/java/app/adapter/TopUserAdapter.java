@@ -12,7 +12,7 @@ import com.welvofen.watchandearn.R;
 
 import java.util.List;
 
-import app.model.transaction.CoinBalance;
+import app.model.transaction.TopUser;
 import app.util.AppUtils;
 
 import static android.graphics.Typeface.BOLD;
@@ -22,14 +22,14 @@ import static android.graphics.Typeface.BOLD;
  */
 public class TopUserAdapter extends RecyclerView.Adapter
 {
-    public List<CoinBalance> users;
+    public List<TopUser> users;
 
     /**
      * rank holds only the value for the last bound row, not the rank of any particular row.
      */
     public int rank = 0;
 
-    public TopUserAdapter(List<CoinBalance> users, Context context)
+    public TopUserAdapter(List<TopUser> users, Context context)
     {
         this.users = users;
     }
@@ -50,7 +50,7 @@ public class TopUserAdapter extends RecyclerView.Adapter
     {
         final TopUserViewHolder topUserViewHolder = (TopUserViewHolder) holder;
 
-        final CoinBalance item = users.get(position);
+        final TopUser item = users.get(position);
 
         // Rows are rebound while scrolling, so the rank comes from the position
         rank = position + 1;
@@ -59,7 +59,7 @@ public class TopUserAdapter extends RecyclerView.Adapter
         topUserViewHolder.position.setText(AppUtils.startBuilder("").append(rank).toString());
         topUserViewHolder.position.setTypeface(null, BOLD);
 
-        topUserViewHolder.name.setText(item.label);
+        topUserViewHolder.name.setText(item.username);
         topUserViewHolder.name.setTypeface(null, BOLD);
 
         // String.valueOf turns the value into text. If coins is an int, passing it straight to

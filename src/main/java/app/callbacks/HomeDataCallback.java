@@ -13,8 +13,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import app.model.transaction.TransactionGroup;
-import app.model.transaction.TransactionItem;
+import app.model.transaction.HomeItem;
+import app.model.transaction.SliderItem;
 
 import com.welvofen.watchandearn.R;
 import com.welvofen.watchandearn.activity.MainActivity;
@@ -42,17 +42,17 @@ public class HomeDataCallback implements Response.Listener<JSONArray> {
 
             activity.sliderItems = new ArrayList<>();
             for (int i = 0; i < result.length(); i++) {
-                TransactionItem item;
-                item = new TransactionItem();
+                SliderItem item;
+                item = new SliderItem();
 
                 JSONObject jsonResult = null;
                 try {
 
                     jsonResult = result.getJSONObject(i);
 
-                    item.title = jsonResult.getString("banner");
-                    item.date = jsonResult.getString("link");
-                    item.amount = jsonResult.getString("title");
+                    item.image = jsonResult.getString("banner");
+                    item.link = jsonResult.getString("link");
+                    item.title = jsonResult.getString("title");
                     activity.sliderProgressBar.setVisibility(View.GONE);
                     activity.sliderViewPager.setVisibility(View.VISIBLE);
 
@@ -62,10 +62,10 @@ public class HomeDataCallback implements Response.Listener<JSONArray> {
                 activity.sliderItems.add(item);
 
             }
-            TransactionGroup transactionGroup = new TransactionGroup();
-            transactionGroup.count = 1;
-            transactionGroup.items = activity.sliderItems;
-            activity.homeItems.add(transactionGroup);
+            HomeItem homeItem = new HomeItem();
+            homeItem.viewType = 1;
+            homeItem.slides = activity.sliderItems;
+            activity.homeItems.add(homeItem);
 
             RequestQueue queue = Volley.newRequestQueue(activity);
             Request<String> stringRequest = new StringRequest(

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.MainActivity;
 
 import app.adapter.DashboardAdapter;
-import app.model.transaction.TransactionGroup;
+import app.model.transaction.HomeItem;
 
 import java.util.Collections;
 
@@ -31,7 +31,7 @@ public class HomeResponseListener implements Response.Listener<String> {
             result = obj.getJSONArray("HOME_PAGE_LIST");
 
             for (int i = 0; i < result.length(); i++) {
-                TransactionGroup transactionGroup = new TransactionGroup();
+                HomeItem homeItem = new HomeItem();
 
                 JSONObject item = result.getJSONObject(i);
                 @SuppressWarnings("unused") String id = item.getString("id");
@@ -43,20 +43,20 @@ public class HomeResponseListener implements Response.Listener<String> {
                 String image = item.getString("image");
                 switch (type) {
                     case "Ad":
-                        transactionGroup.count = 3;
-                        transactionGroup.title = title;
-                        transactionGroup.date = desc;
-                        transactionGroup.status = color;
-                        transactionGroup.amount = linkType;
-                        transactionGroup.type = image;
+                        homeItem.viewType = 3;
+                        homeItem.title = title;
+                        homeItem.description = desc;
+                        homeItem.color = color;
+                        homeItem.linkType = linkType;
+                        homeItem.image = image;
                         break;
                     case "Category":
-                        transactionGroup.count = 2;
-                        transactionGroup.title = title;
-                        transactionGroup.date = desc;
-                        transactionGroup.status = color;
-                        transactionGroup.amount = linkType;
-                        transactionGroup.type = image;
+                        homeItem.viewType = 2;
+                        homeItem.title = title;
+                        homeItem.description = desc;
+                        homeItem.color = color;
+                        homeItem.linkType = linkType;
+                        homeItem.image = image;
                         break;
                     default:
                         // other entry types are skipped
@@ -64,7 +64,7 @@ public class HomeResponseListener implements Response.Listener<String> {
                 }
 
 
-                activity.homeItems.add(transactionGroup);
+                activity.homeItems.add(homeItem);
             }
 
             activity.loadingBar.setVisibility(View.GONE);

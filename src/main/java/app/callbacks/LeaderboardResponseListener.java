@@ -3,7 +3,7 @@ package app.callbacks;
 import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.LeaderboardActivity;
 import app.adapter.LeaderboardAdapter;
-import app.model.transaction.UserAccount;
+import app.model.transaction.LeaderboardEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,12 +20,12 @@ public class LeaderboardResponseListener implements Response.Listener<JSONArray>
     public void onResponse(JSONArray jSONArray) {
         activity.leaderboardEntries.clear();
         for (int i = 0; i < jSONArray.length(); i++) {
-            final UserAccount account = new UserAccount();
+            final LeaderboardEntry account = new LeaderboardEntry();
             try {
                 final JSONObject jSONObject = jSONArray.getJSONObject(i);
-                account.id = jSONObject.getString("first_name");
-                account.name = jSONObject.getString("last_name");
-                account.imageUrl = jSONObject.getString("coins");
+                account.firstName = jSONObject.getString("first_name");
+                account.lastName = jSONObject.getString("last_name");
+                account.coins = jSONObject.getString("coins");
 
             } catch (JSONException e) {
                 e.printStackTrace();

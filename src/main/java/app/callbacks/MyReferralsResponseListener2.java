@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.ReferralAdapter;
-import app.model.transaction.PlanInfo;
+import app.model.transaction.ReferralInfo;
 
 /**
  * Rebuilds the referrals list from a JSON array response and switches between list and empty
@@ -29,14 +29,14 @@ public class MyReferralsResponseListener2 implements Response.Listener {
         // Cleared first so a repeated response replaces the list instead of appending to it.
         activity.referrals.clear();
         for (int i = 0; i < response.length(); ++i) {
-            PlanInfo referralInfo = new PlanInfo();
+            ReferralInfo referralInfo = new ReferralInfo();
             try {
                 JSONObject object = response.getJSONObject(i);
                 /* Getting referrals info. */
-                referralInfo.planId = object.getString("first_name");
-                referralInfo.planName = object.getString("last_name");
-                referralInfo.startDate = object.getString("date");
-                referralInfo.expireDate = object.getString("status");
+                referralInfo.firstName = object.getString("first_name");
+                referralInfo.lastName = object.getString("last_name");
+                referralInfo.date = object.getString("date");
+                referralInfo.status = object.getString("status");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.TopUserAdapter;
-import app.model.transaction.CoinBalance;
+import app.model.transaction.TopUser;
 
 public class LeaderboardResponse implements Response.Listener {
     public final TopUsersFragment host;
@@ -23,10 +23,10 @@ public class LeaderboardResponse implements Response.Listener {
 
         host.topUsers.clear();
         for(int i = 0; i < array.length() ; ++i) {
-            CoinBalance model = new CoinBalance();
+            TopUser model = new TopUser();
             try {
                 JSONObject state = array.getJSONObject(i);
-                model.label = state.getString("username");
+                model.username = state.getString("username");
                 model.coins = state.getInt("coins");
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ import com.welvofen.watchandearn.common.Config;
 
 import app.adapter.NotificationAdapter;
 import app.api.ApiUrls;
-import app.model.transaction.TransactionDetail;
+import app.model.transaction.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -47,7 +47,7 @@ public class NotificationFragment extends Fragment {
     public AdView mAdView;
     public com.facebook.ads.AdView adView;
 
-    public ArrayList<TransactionDetail> notifications;
+    public ArrayList<NotificationItem> notifications;
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
 
@@ -121,15 +121,15 @@ public class NotificationFragment extends Fragment {
                 JSONObject history;
                 notifications.clear();
                 for (int i = 0; i < response.length(); i++) {
-                    TransactionDetail account = new TransactionDetail();
+                    NotificationItem account = new NotificationItem();
                     try {
                         history = response.getJSONObject(i);
                         account.id = history.getString("id");
-                        account.orderId = history.getString("title");
-                        account.customerId = history.getString("message");
-                        account.amount = history.getString("image");
-                        account.status = history.getString("url");
-                        account.date = history.getString("created");
+                        account.title = history.getString("title");
+                        account.message = history.getString("message");
+                        account.image = history.getString("image");
+                        account.url = history.getString("url");
+                        account.created = history.getString("created");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiUrls;
-import app.model.transaction.CoinBalance;
+import app.model.transaction.TopUser;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -35,7 +35,7 @@ public class TopUsersFragment extends Fragment {
     public RecyclerView topUsersList;
 
     public RecyclerView.Adapter topUsersAdapter;
-    public ArrayList<CoinBalance> topUsers;
+    public ArrayList<TopUser> topUsers;
 
     public JsonArrayRequest topUsersRequest;
     public RequestQueue requestQueue;

@@ -18,12 +18,12 @@ import app.adapter.LeaderboardAdapter;
 import app.api.ApiUrls;
 import app.callbacks.LeaderboardErrorListener;
 import app.callbacks.LeaderboardResponseListener;
-import app.model.transaction.UserAccount;
+import app.model.transaction.LeaderboardEntry;
 import app.network.VolleySingleton;
 
 /** The top referrers, from get_top_leaders. */
 public class LeaderboardActivity extends AppCompatActivity {
-    public List<UserAccount> leaderboardEntries = new ArrayList<>();
+    public List<LeaderboardEntry> leaderboardEntries = new ArrayList<>();
     public LeaderboardAdapter adapter;
     public RecyclerView recyclerView;
 

@@ -103,8 +103,8 @@ import app.callbacks.HomeErrorListener;
 import app.callbacks.MainPostRequest;
 import app.adapter.SliderAdapter;
 import app.api.ApiUrls;
-import app.model.transaction.TransactionGroup;
-import app.model.transaction.TransactionItem;
+import app.model.transaction.HomeItem;
+import app.model.transaction.SliderItem;
 import app.session.SessionManager;
 import app.network.VolleySingleton;
 
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
 
     public Timer sliderTimer, adTimer;
     public ViewPager sliderViewPager;
-    public ArrayList<TransactionItem> sliderItems;
+    public ArrayList<SliderItem> sliderItems;
     public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     public InterstitialAd interstitialAd;
     public SharedPreferences prefs;
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
     public int counter = 0;
     public MainActivity activityInstance;
     public String dialogLink;
-    public ArrayList<TransactionGroup> homeItems;
+    public ArrayList<HomeItem> homeItems;
     public SliderAdapter sliderAdapter;
     public ProgressBar sliderProgressBar,loadingBar;
     public boolean backPressedOnce = false;

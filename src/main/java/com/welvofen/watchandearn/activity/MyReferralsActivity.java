@@ -24,7 +24,7 @@ import app.callbacks.MyReferralsEmptyErrorListener;
 import app.callbacks.MyReferralsErrorListener;
 import app.callbacks.MyReferralsResponseListener;
 import app.callbacks.MyReferralsResponseListener2;
-import app.model.transaction.PlanInfo;
+import app.model.transaction.ReferralInfo;
 import app.network.VolleySingleton;
 import app.session.SessionManager;
 
@@ -32,7 +32,7 @@ import app.session.SessionManager;
 public class MyReferralsActivity extends AppCompatActivity {
     public TextView referralsCountText, earningsText;
     public View referralsListLayout, noReferralsLayout;
-    public List<PlanInfo> referrals = new ArrayList<>();
+    public List<ReferralInfo> referrals = new ArrayList<>();
     public ReferralAdapter referralsAdapter;
     public RecyclerView referralsRecyclerView;
 

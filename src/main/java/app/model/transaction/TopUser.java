@@ -1,6 +1,6 @@
 package app.model.transaction;
 
-public class CoinBalance {
+public class TopUser {
     public int coins;
-    public String label;
+    public String username;
 }

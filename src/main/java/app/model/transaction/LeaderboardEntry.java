@@ -1,0 +1,7 @@
+package app.model.transaction;
+
+public class LeaderboardEntry {
+    public String firstName;
+    public String lastName;
+    public String coins;
+}

@@ -1,0 +1,7 @@
+package app.model.transaction;
+
+public class SliderItem {
+    public String link;
+    public String title;
+    public String image;
+}
