@@ -71,18 +71,18 @@ public class CoinPackageAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RedeemViewHolder game = (RedeemViewHolder) holder;
+        RedeemViewHolder viewHolder = (RedeemViewHolder) holder;
         RedeemItem item = items.get(position);
-        game.nameView.setText(item.name);
-        game.typeView.setText(item.subtitle);
+        viewHolder.nameView.setText(item.name);
+        viewHolder.typeView.setText(item.subtitle);
         // Amount and currency joined by a space, e.g. "50" and "EUR" give "50 EUR".
-        game.amountView.setText(item.amount + " " + item.currency);
+        viewHolder.amountView.setText(item.amount + " " + item.currency);
 
         // Image path is appended to the base URL unchanged, so any separator must be in one of
         // them.
-        Glide.with(context).load(Config.imageBaseUrl + item.image).apply(new RequestOptions().override(120, 120)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(game.imageView);
+        Glide.with(context).load(Config.imageBaseUrl + item.image).apply(new RequestOptions().override(120, 120)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(viewHolder.imageView);
         // A new listener per bind, so a recycled row never purchases its previous item.
-        game.itemLayout.setOnClickListener(new CoinPackageClickListener(this, item));
+        viewHolder.itemLayout.setOnClickListener(new CoinPackageClickListener(this, item));
     }
 
     @Override

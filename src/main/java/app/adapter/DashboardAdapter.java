@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -384,7 +385,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final Dialog dialog = new Dialog(adapter.activity);
 
-        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_countdown, false);
+        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
 
         // This size reaches the window only through setAttributes, which runs after show below.

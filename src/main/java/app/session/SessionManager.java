@@ -16,7 +16,7 @@ public class SessionManager
     private static final String IS_LOGIN = "IsLoggedIn";
     private static final String KEY_USERNAME = "username";
     private static final String KEY_PASSWORD = "password";
-    public int mode =0;
+    public int mode = Context.MODE_PRIVATE;
 
     public SessionManager(Context context)
     {

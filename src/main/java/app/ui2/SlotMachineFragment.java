@@ -25,7 +25,7 @@ import app.api.ApiUrls;
 import app.network.VolleySingleton;
 import app.reel.BottomScrollListener;
 import app.reel.MiddleScrollListener;
-import app.reel.ReelStopListener;
+import app.reel.TopScrollListener;
 import app.session.SessionManager;
 
 import app.util.AppUtils;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Random;
 
 @SuppressWarnings("MissingPermission")
-public class SlotMachineFragment extends Fragment implements ReelStopListener, MiddleScrollListener, BottomScrollListener  {
+public class SlotMachineFragment extends Fragment implements TopScrollListener, MiddleScrollListener, BottomScrollListener  {
 
     public RewardedVideoAd rewardedVideoAd;
 

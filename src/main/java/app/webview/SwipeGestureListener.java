@@ -14,8 +14,8 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
-        if(motionEvent.getY() > motionEvent1.getY())
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if(e1.getY() > e2.getY())
             navigator.onSwipeUp();
         else
             navigator.onSwipeDown();
@@ -24,17 +24,17 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     }
 
     @Override
-    public boolean onDown(MotionEvent motionEvent) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
     @Override
-    public void onShowPress(MotionEvent motionEvent) {
+    public void onShowPress(MotionEvent e) {
 
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 }

@@ -7,10 +7,10 @@ import android.webkit.WebView;
 
 public interface WebEventListener {
 
-    void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError);
+    void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
 
-    void onPageFinished(WebView webView,String str);
+    void onPageFinished(WebView view,String url);
 
-    void onPageStarted(WebView webView,String str, Bitmap bitmap);
+    void onPageStarted(WebView view,String url, Bitmap favicon);
 
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.ui2.SlotMachineFragment;
-import app.reel.ReelStopListener;
+import app.reel.TopScrollListener;
 
 import com.welvofen.watchandearn.R;
 
@@ -26,7 +26,7 @@ public class ImageViewScrollingTop extends FrameLayout {
 
     public int position=0;
 
-    public ReelStopListener eventEnd;
+    public TopScrollListener eventEnd;
 
     public ImageViewScrollingTop(Context context) {
         super(context);
@@ -125,7 +125,7 @@ public class ImageViewScrollingTop extends FrameLayout {
         return Integer.parseInt(nextImage.getTag().toString());
     }
 
-    public void setEventEnd(ReelStopListener eventEnd) {
+    public void setEventEnd(TopScrollListener eventEnd) {
         this.eventEnd = eventEnd;
     }
 }

@@ -1,5 +1,5 @@
 package app.reel;
 
 /** The type a slot machine reel takes in setEventEnd; SlotMachineFragment implements it. */
-public interface ReelStopListener {
+public interface TopScrollListener {
 }
