@@ -30,12 +30,12 @@ public class EasypayController implements EasypayLoaderService.JsonDownloadListe
     public PaymentSession session;
 
     @SuppressLint("JavascriptInterface")
-    public boolean init(Context mContext, Boolean enableEasyPay, Boolean enableSms, Integer layoutLoaderID, WebView paymentWebView, Activity mActivity, String PackageName, String mID){
+    public boolean init(Context mContext, Boolean enableEasyPay, Boolean enableSms, Integer layoutLoaderID, WebView paymentWebView, Activity mActivity, String packageName, String mID){
         easyPayEnabled = enableEasyPay;
         smsEnabled = enableSms;
         webView = paymentWebView;
         appContext = mContext;
-        sessionKey = PackageName;
+        sessionKey = packageName;
         session = new PaymentSession();
         appContext = mContext;
         containerId = layoutLoaderID;

@@ -28,57 +28,55 @@ public class PermissionCheckTask implements Runnable {
         if (owner.merchantId == null) {
             return;
         }
-        Call confresp = null;
+        Call call = null;
         try {
             // posts the merchant id to the assist enable endpoint
-            HashMap<String, String> confbody = new HashMap<>();
-            confbody.put("mid", owner.merchantId);
+            HashMap<String, String> body = new HashMap<>();
+            body.put("mid", owner.merchantId);
             final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             OkHttpClient client = new OkHttpClient();
-            RequestBody bodyconf = RequestBody.create(JSON, new GsonBuilder().create().toJson(confbody));
-            Request.Builder confrequest = new Request.Builder();
-            confrequest.url("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
-            confrequest.method("POST", bodyconf);
-            confresp = client.newCall(confrequest.build());
-            final Call respnse = confresp;
-            Response executed = respnse.execute();
-            executed.close(); // the body is never read
-            if (executed.body() != null) {
-                final EasypayController finalC = owner;
-                if(finalC.activity != null){
+            RequestBody requestBody = RequestBody.create(JSON, new GsonBuilder().create().toJson(body));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
+            requestBuilder.method("POST", requestBody);
+            call = client.newCall(requestBuilder.build());
+            Response response = call.execute();
+            response.close(); // the body is never read
+            if (response.body() != null) {
+                if(owner.activity != null){
                     owner.activity.runOnUiThread(new Runnable(){
                         @Override
                         public void run() {
                             String versionName;
-                            if (ContextCompat.checkSelfPermission(finalC.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayController.smsEnabled) {
-                                finalC.startLoaderService();
-                                finalC.session.params.put("smsPermission",true);
+                            if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayController.smsEnabled) {
+                                owner.startLoaderService();
+                                owner.session.params.put("smsPermission",true);
 
-                                finalC.showFragment();
+                                owner.showFragment();
                                 try {
-                                    versionName = finalC.activity.getPackageManager().getPackageInfo(finalC.activity.getPackageName(), 0).versionName;
-                                    finalC.session.setEnabled(true);
+                                    versionName = owner.activity.getPackageManager().getPackageInfo(owner.activity.getPackageName(), 0).versionName;
+                                    owner.session.setEnabled(true);
                                 } catch (Exception e) {
                                     return;
                                 }
 
                             } else {
                                 // the loader is still started when the permission is missing but SMS is enabled
-                                if (ContextCompat.checkSelfPermission(finalC.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED || !EasypayController.smsEnabled) {
+                                if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED || !EasypayController.smsEnabled) {
                                     try {
-                                        versionName = finalC.activity.getPackageManager().getPackageInfo(finalC.activity.getPackageName(), 0).versionName;
-                                        finalC.session.setEnabled(false);
+                                        versionName = owner.activity.getPackageManager().getPackageInfo(owner.activity.getPackageName(), 0).versionName;
+                                        owner.session.setEnabled(false);
                                     } catch (Exception e) {
                                         return;
                                     }
                                 } else {
-                                    finalC.startLoaderService();
-                                    finalC.session.params.put("smsPermission",true);
+                                    owner.startLoaderService();
+                                    owner.session.params.put("smsPermission",true);
 
-                                    finalC.showFragment();
+                                    owner.showFragment();
                                     try {
-                                        versionName = finalC.activity.getPackageManager().getPackageInfo(finalC.activity.getPackageName(), 0).versionName;
-                                        finalC.session.setEnabled(true);
+                                        versionName = owner.activity.getPackageManager().getPackageInfo(owner.activity.getPackageName(), 0).versionName;
+                                        owner.session.setEnabled(true);
                                     } catch (Exception e) {
                                         return;
                                     }
@@ -87,7 +85,7 @@ public class PermissionCheckTask implements Runnable {
 
                             }
                             try {
-                                finalC.session.setAppDetails(finalC.activity.getPackageName(), finalC.sessionKey, versionName);
+                                owner.session.setAppDetails(owner.activity.getPackageName(), owner.sessionKey, versionName);
                             } catch (Exception e) {
 
                             }
