@@ -334,9 +334,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class BannerViewHolder extends RecyclerView.ViewHolder {
         public SliderLayout slider;
 
-        public BannerViewHolder(View adView) {
-            super(adView);
-            slider = adView.findViewById(R.id.slider_banner);
+        public BannerViewHolder(View view) {
+            super(view);
+            slider = view.findViewById(R.id.slider_banner);
         }
     }
 
@@ -350,8 +350,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView description;
         public LinearLayout categoryLayout;
 
-        public CategoryViewHolder(View adView) {
-            super(adView);
+        public CategoryViewHolder(View view) {
+            super(view);
             categoryImage = itemView.findViewById(R.id.imgCategory);
             image = itemView.findViewById(R.id.img);
             categoryName = itemView.findViewById(R.id.tvCategory);
@@ -372,7 +372,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(adView);
             adPlaceholder = adView.findViewById(R.id.fl_adplaceholder);
             adContainer = adView.findViewById(R.id.linerad);
-            this.adView = (UnifiedNativeAdView) adView.findViewById(R.id.adView);
+            this.adView = adView.findViewById(R.id.adView);
         }
     }
 
@@ -394,7 +394,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ((TextView) dialog.findViewById(R.id.title)).setText("Daily Reward Taken Already.");
         // updateTimer writes into this view, so it must be set before the first update.
-        adapter.timerText = (TextView) dialog.findViewById(R.id.content);
+        adapter.timerText = dialog.findViewById(R.id.content);
 
         // The product is computed in int before it widens to long. Anything above 2,147,483
         // seconds overflows.
@@ -410,7 +410,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             adapter.countDownTimer.start();
         }
 
-        AppCompatButton btCancel = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton btCancel = dialog.findViewById(R.id.bt_close);
         btCancel.setOnClickListener(new CountdownDialogCloseListener(adapter, dialog));
         dialog.show();
 

@@ -54,33 +54,33 @@ public class LeaderboardAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LeaderboardViewHolder leaderboard = (LeaderboardViewHolder) holder;
+        LeaderboardViewHolder viewHolder = (LeaderboardViewHolder) holder;
         LeaderboardEntry item = items.get(position);
 
         // One-based rank, e.g. position 0 shows "1" and position 9 shows "10".
         rankCounter = position + 1;
-        leaderboard.positionView.setText("" + rankCounter);
-        leaderboard.positionView.setTypeface(null, Typeface.BOLD);
+        viewHolder.positionView.setText("" + rankCounter);
+        viewHolder.positionView.setTypeface(null, Typeface.BOLD);
 
-        leaderboard.nameView.setTypeface(null, Typeface.NORMAL);
+        viewHolder.nameView.setTypeface(null, Typeface.NORMAL);
         // Null, empty or the literal text "null" all count as a missing first name, leaving the
         // last name alone.
         if (item.firstName == null || item.firstName.equalsIgnoreCase("") || item.firstName.equals("null")) {
-            leaderboard.nameView.setText(item.lastName);
+            viewHolder.nameView.setText(item.lastName);
         } else {
             // With a first name, a missing last name shows the first name alone; both present
             // gives "first last" in bold.
             if (item.lastName == null || item.lastName.equalsIgnoreCase("") || item.lastName.equals("null")) {
-                leaderboard.nameView.setText(item.firstName);
+                viewHolder.nameView.setText(item.firstName);
             } else {
-                leaderboard.nameView.setText(item.firstName + " " + item.lastName);
-                leaderboard.nameView.setTypeface(null, Typeface.BOLD);
+                viewHolder.nameView.setText(item.firstName + " " + item.lastName);
+                viewHolder.nameView.setTypeface(null, Typeface.BOLD);
             }
         }
 
         // The winning column shows the item's coins.
-        leaderboard.winningView.setText(item.coins);
-        leaderboard.winningView.setTypeface(null, Typeface.BOLD);
+        viewHolder.winningView.setText(item.coins);
+        viewHolder.winningView.setTypeface(null, Typeface.BOLD);
     }
 
 

@@ -70,11 +70,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         public TextView titleText;
 
 
-        public NotificationViewHolder(View adView) {
-            super(adView);
-            srNo = adView.findViewById(R.id.srNo);
-            dateText = adView.findViewById(R.id.dateTv);
-            titleText = adView.findViewById(R.id.titleTv);
+        public NotificationViewHolder(View view) {
+            super(view);
+            srNo = view.findViewById(R.id.srNo);
+            dateText = view.findViewById(R.id.dateTv);
+            titleText = view.findViewById(R.id.titleTv);
         }
     }
 }

@@ -42,7 +42,7 @@ public class RedeemOptionClickListener implements View.OnClickListener
         FragmentsActivity fragmentActivity = (FragmentsActivity) adapter.context;
 
         String wallet = item.name;
-        String remark = item.subtitle;
+        String subtitle = item.subtitle;
         String hint = item.message;
         String amount = item.amount;
         String minCoins = item.coins;
@@ -83,7 +83,7 @@ public class RedeemOptionClickListener implements View.OnClickListener
                 TextInputEditText nameEt = dialog.findViewById(R.id.nameEt);
                 TextInputEditText idEt = dialog.findViewById(R.id.idEt);
 
-                noteTv.setText("Note: You can redeem only winning play coin. " + remark);
+                noteTv.setText("Note: You can redeem only winning play coin. " + subtitle);
                 nameEt.setHint("Enter Account Holder Name");
                 idEt.setHint(hint);
 
