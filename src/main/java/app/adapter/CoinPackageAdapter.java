@@ -36,7 +36,7 @@ public class CoinPackageAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public class RedeemViewHolder extends RecyclerView.ViewHolder {
+    public class CoinPackageViewHolder extends RecyclerView.ViewHolder {
         public TextView_Lato dateView;
         public TextView_Lato nameView;
         public TextView_Lato typeView;
@@ -47,7 +47,7 @@ public class CoinPackageAdapter extends RecyclerView.Adapter {
         /**
          * Looks up every row view once, so binding never searches the view tree.
          */
-        public RedeemViewHolder(View view) {
+        public CoinPackageViewHolder(View view) {
             super(view);
             dateView = view.findViewById(R.id.date);
             nameView = view.findViewById(R.id.tnName);
@@ -63,7 +63,7 @@ public class CoinPackageAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_redeem, parent, false);
-        return new RedeemViewHolder(view);
+        return new CoinPackageViewHolder(view);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CoinPackageAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RedeemViewHolder viewHolder = (RedeemViewHolder) holder;
+        CoinPackageViewHolder viewHolder = (CoinPackageViewHolder) holder;
         RedeemItem item = items.get(position);
         viewHolder.nameView.setText(item.name);
         viewHolder.typeView.setText(item.subtitle);

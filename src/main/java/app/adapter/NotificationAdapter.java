@@ -51,8 +51,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         holder.titleText.setText(item.title);
         holder.titleText.setTypeface(null, Typeface.BOLD);
 
-        String content = item.created;
-        holder.dateText.setText(content);
+        holder.dateText.setText(item.created);
         holder.dateText.setTypeface(null, Typeface.BOLD);
 
         // A new listener is set on every bind, so a recycled row opens the item bound to it now.
