@@ -198,8 +198,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // dashed border, and any other value, including a missing one, gives a solid
                     // border.
                     prefs = activity.getSharedPreferences("com.welvofen.watchandearn", Context.MODE_PRIVATE);
-                    String value = prefs.getString("dashed", "");
-                    if (value.equalsIgnoreCase("1")) {
+                    String tileDashed = prefs.getString("dashed", "");
+                    if (tileDashed.equalsIgnoreCase("1")) {
                         // item.color must be a colour string that Color.parseColor accepts, such
                         // as "#RRGGBB", or it throws IllegalArgumentException.
                         gd.setColor(Color.parseColor(item.color));
@@ -265,9 +265,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     prefs = activity.getSharedPreferences("com.welvofen.watchandearn", Context.MODE_PRIVATE);
-                    String value1 = prefs.getString("dashed", "");
+                    String adDashed = prefs.getString("dashed", "");
                     // The border follows the same "dashed" rule as category tiles.
-                    if (value1.equalsIgnoreCase("1")) {
+                    if (adDashed.equalsIgnoreCase("1")) {
                         gradientDrawable.setColor(Color.parseColor(item.color));
 
                         gradientDrawable.setCornerRadius(10);
