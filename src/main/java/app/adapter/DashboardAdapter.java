@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,15 +43,15 @@ import com.welvofen.watchandearn.activity.MainActivity;
 import com.welvofen.watchandearn.common.Config;
 
 import app.api.ApiUrls;
-import app.model.transaction.TransactionGroup;
-import app.model.transaction.TransactionItem;
+import app.model.transaction.HomeItem;
+import app.model.transaction.SliderItem;
 import app.network.VolleySingleton;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
 
 /**
- * Dashboard list adapter. Each TransactionGroup's count picks the row kind: 1 is the banner
+ * Dashboard list adapter. Each HomeItem's viewType picks the row kind: 1 is the banner
  * slider, 2 is a category tile and 3 is a native ad. It also holds the state of the check-in
  * countdown dialog.
  */
@@ -61,7 +62,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * bind.
      */
     public static SharedPreferences prefs;
-    public ArrayList<TransactionGroup> items;
+    public ArrayList<HomeItem> items;
     public Activity activity;
     /**
      * This is the last loaded native ad across all ad rows. NativeAdBinder destroys it before
@@ -85,7 +86,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * The list is stored as passed, so the caller's later changes to it show up here.
      */
-    public DashboardAdapter(Activity activity, ArrayList<TransactionGroup> items) {
+    public DashboardAdapter(Activity activity, ArrayList<HomeItem> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -120,9 +121,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // count 1 to 3 maps straight to the view type. Any other count gives -1.
-        int count = items.get(position).count;
-        switch (count) {
+        // viewType 1 to 3 maps straight to the view type. Any other value gives -1.
+        int viewType = items.get(position).viewType;
+        switch (viewType) {
             case 1:
                 return 1;
             case 2:
@@ -136,7 +137,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TransactionGroup item = items.get(position);
+        HomeItem item = items.get(position);
 
         // A null group binds nothing.
         if (item != null) {
@@ -145,33 +146,31 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // case 2 for a category tile
             // case 3 for a native ad
 
-            switch (item.count) {
+            switch (item.viewType) {
 
                 case 1:
 
                     final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                     bannerViewHolder.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
                     bannerViewHolder.slider.setCustomAnimation(new DescriptionAnimation());
-                    // This local shadows the items field. Within this case it means the banner's
-                    // slide items.
-                    final ArrayList<TransactionItem> items = item.items;
+                    final ArrayList<SliderItem> slides = item.slides;
                     final SliderLayout slider = bannerViewHolder.slider;
 
                     // One slide is added per item. Its image path is Config.imageBaseUrl followed
-                    // by the item's title.
-                    for (int i = 0; i < items.size(); i++) {
+                    // by the item's image.
+                    for (int i = 0; i < slides.size(); i++) {
 
                         BaseSliderView sliderView = new DefaultSliderView(activity);
-                        sliderView.image(Config.imageBaseUrl + items.get(i).title);
+                        sliderView.image(Config.imageBaseUrl + slides.get(i).image);
                         sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
                         // add the slide to the slider's adapter and refresh it
                         slider.addSlider(sliderView);
 
-                        sliderView.image(Config.imageBaseUrl + items.get(i).title);
+                        sliderView.image(Config.imageBaseUrl + slides.get(i).image);
                         // Each slide gets its own listener, which captures the slide list and this
                         // slide's index i.
-                        sliderView.setOnSliderClickListener(new BannerClickListener(this, items, i));
+                        sliderView.setOnSliderClickListener(new BannerClickListener(this, slides, i));
 
                     }
 
@@ -180,11 +179,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case 2:
 
                     final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                    // item.type is the image source for the tile's icon.
-                    Glide.with(activity).load(item.type).into(categoryViewHolder.categoryImage);
+                    // item.image is the image source for the tile's icon.
+                    Glide.with(activity).load(item.image).into(categoryViewHolder.categoryImage);
                     categoryViewHolder.categoryName.setText(item.title);
                     // The group's date field is shown as the tile description.
-                    categoryViewHolder.description.setText(item.date);
+                    categoryViewHolder.description.setText(item.description);
 
                     categoryViewHolder.image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -199,21 +198,21 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // dashed border, and any other value, including a missing one, gives a solid
                     // border.
                     prefs = activity.getSharedPreferences("com.welvofen.watchandearn", Context.MODE_PRIVATE);
-                    String value = prefs.getString("dashed", "");
-                    if (value.equalsIgnoreCase("1")) {
-                        // item.status must be a colour string that Color.parseColor accepts, such
+                    String tileDashed = prefs.getString("dashed", "");
+                    if (tileDashed.equalsIgnoreCase("1")) {
+                        // item.color must be a colour string that Color.parseColor accepts, such
                         // as "#RRGGBB", or it throws IllegalArgumentException.
-                        gd.setColor(Color.parseColor(item.status));
+                        gd.setColor(Color.parseColor(item.color));
 
                         gd.setCornerRadius(10);
                         // The stroke is 4 px wide, with 12 px dashes and 16 px gaps, in the same
                         // colour as the fill.
-                        gd.setStroke(4, Color.parseColor(item.status), 12, 16);
+                        gd.setStroke(4, Color.parseColor(item.color), 12, 16);
                     } else {
-                        gd.setColor(Color.parseColor(item.status));
+                        gd.setColor(Color.parseColor(item.color));
 
                         gd.setCornerRadius(10);
-                        gd.setStroke(4, Color.parseColor(item.status));
+                        gd.setStroke(4, Color.parseColor(item.color));
                     }
 
                     categoryViewHolder.categoryLayout.setBackground(gd);
@@ -224,29 +223,29 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // This throws ClassCastException unless the adapter was built with a
                             // MainActivity.
                             MainActivity mainActivity = (MainActivity) activity;
-                            // item.amount names the action, matched ignoring case, and must not be
+                            // item.linkType names the action, matched ignoring case, and must not be
                             // null. "checkin" calls the server here. spin, scratch, slot, dice and
                             // refer open FragmentsActivity with that word as the "show" extra. Any
                             // other value does nothing.
-                            if (item.amount.equalsIgnoreCase("checkin")) {
+                            if (item.linkType.equalsIgnoreCase("checkin")) {
                                 doCheckIn();
-                            } else if (item.amount.equalsIgnoreCase("spin")) {
+                            } else if (item.linkType.equalsIgnoreCase("spin")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "spin");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("scratch")) {
+                            } else if (item.linkType.equalsIgnoreCase("scratch")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "scratch");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("slot")) {
+                            } else if (item.linkType.equalsIgnoreCase("slot")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "slot");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("dice")) {
+                            } else if (item.linkType.equalsIgnoreCase("dice")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "dice");
                                 activity.startActivity(intent);
-                            } else if (item.amount.equalsIgnoreCase("refer")) {
+                            } else if (item.linkType.equalsIgnoreCase("refer")) {
                                 Intent intent = new Intent(activity, FragmentsActivity.class);
                                 intent.putExtra("show", "refer");
                                 activity.startActivity(intent);
@@ -259,25 +258,25 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case 3:
 
                     final AdViewHolder adViewHolder = (AdViewHolder) holder;
-                    // The same colour-string rule as the tile applies to item.status here.
-                    adViewHolder.adPlaceholder.setBackgroundColor(Color.parseColor(item.status));
+                    // The same colour-string rule as the tile applies to item.color here.
+                    adViewHolder.adPlaceholder.setBackgroundColor(Color.parseColor(item.color));
 
-                    adViewHolder.adContainer.setBackgroundColor(Color.parseColor(item.status));
+                    adViewHolder.adContainer.setBackgroundColor(Color.parseColor(item.color));
 
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     prefs = activity.getSharedPreferences("com.welvofen.watchandearn", Context.MODE_PRIVATE);
-                    String value1 = prefs.getString("dashed", "");
+                    String adDashed = prefs.getString("dashed", "");
                     // The border follows the same "dashed" rule as category tiles.
-                    if (value1.equalsIgnoreCase("1")) {
-                        gradientDrawable.setColor(Color.parseColor(item.status));
+                    if (adDashed.equalsIgnoreCase("1")) {
+                        gradientDrawable.setColor(Color.parseColor(item.color));
 
                         gradientDrawable.setCornerRadius(10);
-                        gradientDrawable.setStroke(4, Color.parseColor(item.status), 12, 16);
+                        gradientDrawable.setStroke(4, Color.parseColor(item.color), 12, 16);
                     } else {
-                        gradientDrawable.setColor(Color.parseColor(item.status));
+                        gradientDrawable.setColor(Color.parseColor(item.color));
 
                         gradientDrawable.setCornerRadius(10);
-                        gradientDrawable.setStroke(4, Color.parseColor(item.status));
+                        gradientDrawable.setStroke(4, Color.parseColor(item.color));
                     }
                     adViewHolder.adContainer.setBackground(gradientDrawable);
 
@@ -335,9 +334,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class BannerViewHolder extends RecyclerView.ViewHolder {
         public SliderLayout slider;
 
-        public BannerViewHolder(View adView) {
-            super(adView);
-            slider = adView.findViewById(R.id.slider_banner);
+        public BannerViewHolder(View view) {
+            super(view);
+            slider = view.findViewById(R.id.slider_banner);
         }
     }
 
@@ -351,8 +350,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView description;
         public LinearLayout categoryLayout;
 
-        public CategoryViewHolder(View adView) {
-            super(adView);
+        public CategoryViewHolder(View view) {
+            super(view);
             categoryImage = itemView.findViewById(R.id.imgCategory);
             image = itemView.findViewById(R.id.img);
             categoryName = itemView.findViewById(R.id.tvCategory);
@@ -373,7 +372,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(adView);
             adPlaceholder = adView.findViewById(R.id.fl_adplaceholder);
             adContainer = adView.findViewById(R.id.linerad);
-            this.adView = (UnifiedNativeAdView) adView.findViewById(R.id.adView);
+            this.adView = adView.findViewById(R.id.adView);
         }
     }
 
@@ -386,7 +385,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final Dialog dialog = new Dialog(adapter.activity);
 
-        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, 1, R.layout.dialog_countdown, false);
+        WindowManager.LayoutParams layoutParams = AppUtils.prepareDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_countdown, false);
         AppUtils.copyWindowAttributes(dialog, layoutParams);
 
         // This size reaches the window only through setAttributes, which runs after show below.
@@ -395,7 +394,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ((TextView) dialog.findViewById(R.id.title)).setText("Daily Reward Taken Already.");
         // updateTimer writes into this view, so it must be set before the first update.
-        adapter.timerText = (TextView) dialog.findViewById(R.id.content);
+        adapter.timerText = dialog.findViewById(R.id.content);
 
         // The product is computed in int before it widens to long. Anything above 2,147,483
         // seconds overflows.
@@ -403,7 +402,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // tick once a second
         final long countDownInterval = 1 * 1000;
-        adapter.countDownTimer = new CountdownTickTimer(adapter, adapter.totalMillis, countDownInterval);
+        adapter.countDownTimer = new CheckinCountdownTimer(adapter, adapter.totalMillis, countDownInterval);
         // Shows the starting time at once instead of waiting for the first tick.
         adapter.updateTimer(adapter.totalMillis);
 
@@ -411,8 +410,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             adapter.countDownTimer.start();
         }
 
-        AppCompatButton btCancel = (AppCompatButton) dialog.findViewById(R.id.bt_close);
-        btCancel.setOnClickListener(new DismissClickListener(adapter, dialog));
+        AppCompatButton btCancel = dialog.findViewById(R.id.bt_close);
+        btCancel.setOnClickListener(new CountdownDialogCloseListener(adapter, dialog));
         dialog.show();
 
         // Applies the params, now with the wrap-content size, once the window exists after show.

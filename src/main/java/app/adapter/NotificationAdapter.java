@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.transaction.TransactionDetail;
+import app.model.transaction.NotificationItem;
 
 import com.welvofen.watchandearn.R;
 
@@ -25,10 +25,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, so changes to it need a matching notify call before the next
      * layout.
      */
-    public List<TransactionDetail> notifications;
+    public List<NotificationItem> notifications;
     public Context context;
 
-    public NotificationAdapter(List<TransactionDetail> notifications, Context context) {
+    public NotificationAdapter(List<NotificationItem> notifications, Context context) {
         this.notifications = notifications;
         this.context = context;
     }
@@ -45,14 +45,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-        final TransactionDetail item = notifications.get(position);
+        final NotificationItem item = notifications.get(position);
 
-        // orderId is shown as the title and date as the second line.
-        holder.titleText.setText(item.orderId);
+        // The title is shown first and the created date as the second line.
+        holder.titleText.setText(item.title);
         holder.titleText.setTypeface(null, Typeface.BOLD);
 
-        String content = item.date;
-        holder.dateText.setText(content);
+        holder.dateText.setText(item.created);
         holder.dateText.setTypeface(null, Typeface.BOLD);
 
         // A new listener is set on every bind, so a recycled row opens the item bound to it now.
@@ -70,11 +69,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         public TextView titleText;
 
 
-        public NotificationViewHolder(View adView) {
-            super(adView);
-            srNo = adView.findViewById(R.id.srNo);
-            dateText = adView.findViewById(R.id.dateTv);
-            titleText = adView.findViewById(R.id.titleTv);
+        public NotificationViewHolder(View view) {
+            super(view);
+            srNo = view.findViewById(R.id.srNo);
+            dateText = view.findViewById(R.id.dateTv);
+            titleText = view.findViewById(R.id.titleTv);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.LeaderboardActivity;
 import app.adapter.LeaderboardAdapter;
-import app.model.transaction.UserAccount;
+import app.model.transaction.LeaderboardEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,12 +20,12 @@ public class LeaderboardResponseListener implements Response.Listener<JSONArray>
     public void onResponse(JSONArray response) {
         activity.leaderboardEntries.clear();
         for (int i = 0; i < response.length(); i++) {
-            final UserAccount account = new UserAccount();
+            final LeaderboardEntry account = new LeaderboardEntry();
             try {
                 final JSONObject entry = response.getJSONObject(i);
-                account.id = entry.getString("first_name");
-                account.name = entry.getString("last_name");
-                account.imageUrl = entry.getString("coins");
+                account.firstName = entry.getString("first_name");
+                account.lastName = entry.getString("last_name");
+                account.coins = entry.getString("coins");
 
             } catch (JSONException e) {
                 e.printStackTrace();

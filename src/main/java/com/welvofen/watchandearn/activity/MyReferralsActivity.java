@@ -24,7 +24,7 @@ import app.callbacks.MyReferralsListErrorListener;
 import app.callbacks.MyReferralsSummaryErrorListener;
 import app.callbacks.MyReferralsSummaryResponseListener;
 import app.callbacks.MyReferralsListResponseListener;
-import app.model.transaction.PlanInfo;
+import app.model.transaction.ReferralInfo;
 import app.network.VolleySingleton;
 import app.session.SessionManager;
 
@@ -32,7 +32,7 @@ import app.session.SessionManager;
 public class MyReferralsActivity extends AppCompatActivity {
     public TextView referralsCountText, earningsText;
     public View referralsListLayout, noReferralsLayout;
-    public List<PlanInfo> referrals = new ArrayList<>();
+    public List<ReferralInfo> referrals = new ArrayList<>();
     public ReferralAdapter referralsAdapter;
     public RecyclerView referralsRecyclerView;
 

@@ -24,19 +24,19 @@ import app.model.transaction.RedeemItem;
 /**
  * Lists buyable packages; each row starts a purchase when tapped.
  */
-public class RedeemAdapter extends RecyclerView.Adapter {
+public class CoinPackageAdapter extends RecyclerView.Adapter {
     public List<RedeemItem> items;
     public Context context;
 
     /**
      * The context is used for image loading and, on click, must be a FragmentsActivity.
      */
-    public RedeemAdapter(List<RedeemItem> items, Context context) {
+    public CoinPackageAdapter(List<RedeemItem> items, Context context) {
         this.items = items;
         this.context = context;
     }
 
-    public class RedeemViewHolder extends RecyclerView.ViewHolder {
+    public class CoinPackageViewHolder extends RecyclerView.ViewHolder {
         public TextView_Lato dateView;
         public TextView_Lato nameView;
         public TextView_Lato typeView;
@@ -47,7 +47,7 @@ public class RedeemAdapter extends RecyclerView.Adapter {
         /**
          * Looks up every row view once, so binding never searches the view tree.
          */
-        public RedeemViewHolder(View view) {
+        public CoinPackageViewHolder(View view) {
             super(view);
             dateView = view.findViewById(R.id.date);
             nameView = view.findViewById(R.id.tnName);
@@ -63,7 +63,7 @@ public class RedeemAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_redeem, parent, false);
-        return new RedeemViewHolder(view);
+        return new CoinPackageViewHolder(view);
     }
 
     /**
@@ -71,18 +71,18 @@ public class RedeemAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RedeemViewHolder game = (RedeemViewHolder) holder;
+        CoinPackageViewHolder viewHolder = (CoinPackageViewHolder) holder;
         RedeemItem item = items.get(position);
-        game.nameView.setText(item.name);
-        game.typeView.setText(item.subtitle);
+        viewHolder.nameView.setText(item.name);
+        viewHolder.typeView.setText(item.subtitle);
         // Amount and currency joined by a space, e.g. "50" and "EUR" give "50 EUR".
-        game.amountView.setText(item.amount + " " + item.currency);
+        viewHolder.amountView.setText(item.amount + " " + item.currency);
 
         // Image path is appended to the base URL unchanged, so any separator must be in one of
         // them.
-        Glide.with(context).load(Config.imageBaseUrl + item.image).apply(new RequestOptions().override(120, 120)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(game.imageView);
+        Glide.with(context).load(Config.imageBaseUrl + item.image).apply(new RequestOptions().override(120, 120)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.skipMemoryCacheOf(true)).into(viewHolder.imageView);
         // A new listener per bind, so a recycled row never purchases its previous item.
-        game.itemLayout.setOnClickListener(new RedeemClickListener(this, item));
+        viewHolder.itemLayout.setOnClickListener(new CoinPackageClickListener(this, item));
     }
 
     @Override

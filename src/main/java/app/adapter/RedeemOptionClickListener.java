@@ -23,12 +23,12 @@ import app.util.AppUtils;
  * Click handler for one payout row. It stores the chosen option on the hosting activity and opens
  * the payout dialog only when the account is active and holds enough coins.
  */
-public class RedeemClickListener2 implements View.OnClickListener
+public class RedeemOptionClickListener implements View.OnClickListener
 {
     public final RedeemItem item;
-    public final RedeemAdapter2 adapter;
+    public final RedeemOptionAdapter adapter;
 
-    public RedeemClickListener2(RedeemAdapter2 adapter, RedeemItem item)
+    public RedeemOptionClickListener(RedeemOptionAdapter adapter, RedeemItem item)
     {
         this.adapter = adapter;
         this.item = item;
@@ -42,7 +42,7 @@ public class RedeemClickListener2 implements View.OnClickListener
         FragmentsActivity fragmentActivity = (FragmentsActivity) adapter.context;
 
         String wallet = item.name;
-        String remark = item.subtitle;
+        String subtitle = item.subtitle;
         String hint = item.message;
         String amount = item.amount;
         String minCoins = item.coins;
@@ -83,7 +83,7 @@ public class RedeemClickListener2 implements View.OnClickListener
                 TextInputEditText nameEt = dialog.findViewById(R.id.nameEt);
                 TextInputEditText idEt = dialog.findViewById(R.id.idEt);
 
-                noteTv.setText("Note: You can redeem only winning play coin. " + remark);
+                noteTv.setText("Note: You can redeem only winning play coin. " + subtitle);
                 nameEt.setHint("Enter Account Holder Name");
                 idEt.setHint(hint);
 
