@@ -3,7 +3,7 @@ package app.callbacks;
 import com.android.volley.Response;
 import com.welvofen.watchandearn.activity.LeaderboardActivity;
 import app.adapter.LeaderboardAdapter;
-import app.model.transaction.UserAccount;
+import app.model.transaction.LeaderboardEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,20 +12,20 @@ import org.json.JSONObject;
 public class LeaderboardResponseListener implements Response.Listener<JSONArray> {
     public final LeaderboardActivity activity;
 
-    public LeaderboardResponseListener(final LeaderboardActivity aVar) {
-        this.activity = aVar;
+    public LeaderboardResponseListener(final LeaderboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(JSONArray jSONArray) {
+    public void onResponse(JSONArray response) {
         activity.leaderboardEntries.clear();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            final UserAccount account = new UserAccount();
+        for (int i = 0; i < response.length(); i++) {
+            final LeaderboardEntry account = new LeaderboardEntry();
             try {
-                final JSONObject jSONObject = jSONArray.getJSONObject(i);
-                account.id = jSONObject.getString("first_name");
-                account.name = jSONObject.getString("last_name");
-                account.imageUrl = jSONObject.getString("coins");
+                final JSONObject entry = response.getJSONObject(i);
+                account.firstName = entry.getString("first_name");
+                account.lastName = entry.getString("last_name");
+                account.coins = entry.getString("coins");
 
             } catch (JSONException e) {
                 e.printStackTrace();

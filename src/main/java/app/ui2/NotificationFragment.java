@@ -30,7 +30,7 @@ import com.welvofen.watchandearn.common.Config;
 
 import app.adapter.NotificationAdapter;
 import app.api.ApiUrls;
-import app.model.transaction.TransactionDetail;
+import app.model.transaction.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -46,7 +46,7 @@ public class NotificationFragment extends Fragment {
     public AdView adMobView;
     public com.facebook.ads.AdView facebookAdView;
 
-    public ArrayList<TransactionDetail> notifications;
+    public ArrayList<NotificationItem> notifications;
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
 
@@ -120,15 +120,15 @@ public class NotificationFragment extends Fragment {
                 JSONObject entry;
                 notifications.clear();
                 for (int i = 0; i < response.length(); i++) {
-                    TransactionDetail notification = new TransactionDetail();
+                    NotificationItem notification = new NotificationItem();
                     try {
                         entry = response.getJSONObject(i);
                         notification.id = entry.getString("id");
-                        notification.orderId = entry.getString("title");
-                        notification.customerId = entry.getString("message");
-                        notification.amount = entry.getString("image");
-                        notification.status = entry.getString("url");
-                        notification.date = entry.getString("created");
+                        notification.title = entry.getString("title");
+                        notification.message = entry.getString("message");
+                        notification.image = entry.getString("image");
+                        notification.url = entry.getString("url");
+                        notification.created = entry.getString("created");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.TopUserAdapter;
-import app.model.transaction.CoinBalance;
+import app.model.transaction.TopUser;
 
 public class TopUsersResponseListener implements Response.Listener {
     public final TopUsersFragment host;
@@ -23,10 +23,10 @@ public class TopUsersResponseListener implements Response.Listener {
 
         host.topUsers.clear();
         for(int i = 0; i < array.length() ; ++i) {
-            CoinBalance user = new CoinBalance();
+            TopUser user = new TopUser();
             try {
                 JSONObject entry = array.getJSONObject(i);
-                user.label = entry.getString("username");
+                user.username = entry.getString("username");
                 user.coins = entry.getInt("coins");
             } catch (JSONException e) {
                 e.printStackTrace();

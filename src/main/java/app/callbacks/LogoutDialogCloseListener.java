@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welvofen.watchandearn.activity.MainActivity;
+
+public class LogoutDialogCloseListener implements View.OnClickListener {
+
+	public final MainActivity activity;
+	public final Dialog dialog;
+
+	public LogoutDialogCloseListener(MainActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.welvofen.watchandearn.activity.MainActivity;
+
+public class MainCheckinErrorListener implements Response.ErrorListener {
+    public final MainActivity activity;
+
+    public MainCheckinErrorListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+        activity.dailyCheckinNav.setEnabled(true);
+        activity.dailyCheckinLayout.setEnabled(true);
+    }
+}
