@@ -1,30 +1,33 @@
 package app.ui2;
 
-public class SpinCountdownTimer extends android.os.CountDownTimer {
+import android.os.CountDownTimer;
 
-    public final SlotMachineFragment owner;
-
-    public SpinCountdownTimer(SlotMachineFragment owner, long diff, long i) {
-        super(diff, i);
+/**
+ * Forwards every tick and the finish to the owning fragment, and to its timer listener when one is
+ * set.
+ */
+public class SpinCountdownTimer extends CountDownTimer {
+    public final SpinWinFragment owner;
+    public SpinCountdownTimer(SpinWinFragment owner, long startTime, long interval) {
+        super(startTime, interval);
         this.owner = owner;
     }
 
-
-    @Override
-    public void onTick(long millisUntilFinished) {
-
-        owner.updateCountdown(millisUntilFinished);
-        if (owner.resultListener != null)
-            owner.resultListener.onTick(millisUntilFinished);
-    }
-
-    @Override
+    /**
+     * onTick is not called with 0, so the text is set to 0 here. The listener is optional and may
+     * be null.
+     */
     public void onFinish() {
-        owner.updateCountdown(0L);
-        if (owner.resultListener != null)
-            owner.resultListener.onFinish();
-
+        owner.updateTimerText(0);
+        if (owner.timerListener != null){
+            owner.timerListener.onTimerFinish();
+        }
     }
 
-
+    public void onTick(long millisUntilFinished) {
+        owner.updateTimerText(millisUntilFinished);
+        if (owner.timerListener != null){
+            owner.timerListener.onTimerTick(millisUntilFinished);
+        }
+    }
 }

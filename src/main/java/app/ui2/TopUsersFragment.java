@@ -49,12 +49,12 @@ public class TopUsersFragment extends Fragment {
 
         //init FB Adview
         adView = new AdView(getActivity(), Config.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.adViewFB);
+        LinearLayout adContainer = rootView.findViewById(R.id.adViewFB);
         adContainer.addView(adView);
         adView.loadAd();
 
         topUsers = new ArrayList<>();
-        topUsersList = (RecyclerView) rootView.findViewById(R.id.topPlayersListRecyclerView);
+        topUsersList = rootView.findViewById(R.id.topPlayersListRecyclerView);
         topUsersList.setHasFixedSize(true);
         topUsersList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -75,7 +75,7 @@ public class TopUsersFragment extends Fragment {
             Uri.Builder builder = Uri.parse(ApiUrls.getTopUsersUrl).buildUpon();
             builder.appendQueryParameter("access_key", Config.accessKey);
             topUsersRequest = new JsonArrayRequest(builder.toString(),
-                    new LeaderboardResponse(this), new LeaderboardErrorListener(this));
+                    new TopUsersResponseListener(this), new TopUsersErrorListener(this));
             requestQueue = Volley.newRequestQueue(getActivity());
             topUsersRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             topUsersRequest.setShouldCache(false);

@@ -1,12 +1,23 @@
 package app.ui2;
 
-public class TransactionErrorListener implements com.android.volley.Response.ErrorListener {
+import android.view.View;
 
-    public TransactionErrorListener(CountdownHost fragment) {
-    }
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class TransactionErrorListener implements Response.ErrorListener {
+    public final TransactionFragment fragment;
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
-        volleyError.printStackTrace();
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        fragment.shimmerLayout.stopShimmer();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+    public TransactionErrorListener(TransactionFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class SpinCountdownCloseListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public SpinCountdownCloseListener(SpinWinFragment fragment, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
