@@ -9,8 +9,8 @@ import com.welvofen.watchandearn.activity.FragmentsActivity;
 public class FragmentErrorListener implements Response.ErrorListener {
     public final FragmentsActivity activity;
 
-    public FragmentErrorListener(FragmentsActivity aVar) {
-        this.activity = aVar;
+    public FragmentErrorListener(FragmentsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

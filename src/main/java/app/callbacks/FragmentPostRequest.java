@@ -13,9 +13,9 @@ import java.util.Set;
 public class FragmentPostRequest extends StringRequest {
     public final FragmentsActivity activity;
 
-    public FragmentPostRequest(FragmentsActivity aVar, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.activity = aVar;
+    public FragmentPostRequest(FragmentsActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class PaymentErrorListener implements Response.ErrorListener {
 
     public final PaymentVerifictionActivity activity;
 
-    public PaymentErrorListener(PaymentVerifictionActivity aVar) {
-        this.activity = aVar;
+    public PaymentErrorListener(PaymentVerifictionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class PaymentResponseListener implements Response.Listener<String> {
     public final PaymentVerifictionActivity activity;
 
-    public PaymentResponseListener(PaymentVerifictionActivity aVar) {
-        this.activity = aVar;
+    public PaymentResponseListener(PaymentVerifictionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

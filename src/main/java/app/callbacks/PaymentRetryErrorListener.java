@@ -7,8 +7,8 @@ import com.welvofen.watchandearn.activity.PaymentVerifictionActivity;
 public class PaymentRetryErrorListener implements Response.ErrorListener {
     public final PaymentVerifictionActivity activity;
 
-    public PaymentRetryErrorListener(PaymentVerifictionActivity aVar) {
-        this.activity = aVar;
+    public PaymentRetryErrorListener(PaymentVerifictionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class PaymentUserInfoListener implements Response.Listener<String> {
     public final PaymentVerifictionActivity activity;
 
-    public PaymentUserInfoListener(PaymentVerifictionActivity aVar) {
-        this.activity = aVar;
+    public PaymentUserInfoListener(PaymentVerifictionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

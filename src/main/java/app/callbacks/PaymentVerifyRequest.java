@@ -10,9 +10,9 @@ import java.util.Map;
 public class PaymentVerifyRequest extends StringRequest {
     public final PaymentVerifictionActivity activity;
 
-    public PaymentVerifyRequest(PaymentVerifictionActivity aVar, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.activity = aVar;
+    public PaymentVerifyRequest(PaymentVerifictionActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.welvofen.watchandearn.activity.FragmentsActivity;
 public class TransactionResponseListener implements Response.Listener<String> {
     public final FragmentsActivity activity;
 
-    public TransactionResponseListener(final FragmentsActivity aVar) {
-        this.activity = aVar;
+    public TransactionResponseListener(final FragmentsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
